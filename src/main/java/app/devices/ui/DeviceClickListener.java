@@ -1,0 +1,28 @@
+package app.devices.ui;
+
+import android.view.View;
+
+import app.ui.click.NullChecks;
+
+import callbacks.BindingCallback;
+
+import fxc.dev.app.data.model.Device;
+
+public final class DeviceClickListener implements View.OnClickListener {
+    public final DeviceAdapter adapter;
+    public final Device device;
+
+    public DeviceClickListener(DeviceAdapter adapter, Device device) {
+        this.adapter = adapter;
+        this.device = device;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View v) {
+        NullChecks.checkParameterNotNull(this.adapter, "");
+        BindingCallback onDeviceClick = this.adapter.onDeviceClick;
+        Device clicked = this.device;
+        NullChecks.checkNotNull(clicked);
+        onDeviceClick.invoke(clicked);
+    }
+}

@@ -1,0 +1,25 @@
+package app.devices.ui;
+
+import app.ui.click.NullChecks;
+
+import diff.ItemDiffCallback;
+
+import fxc.dev.app.data.model.Device;
+
+public final class DeviceDiffCallback extends ItemDiffCallback {
+    public static final DeviceDiffCallback instance;
+
+    static {
+        instance = new DeviceDiffCallback();
+    }
+
+    @Override  // diff.ItemDiffCallback
+    public boolean areContentsTheSame(Object item1, Object item2) {
+        return NullChecks.areEqual(((Device)item1), ((Device)item2));
+    }
+
+    @Override  // diff.ItemDiffCallback
+    public boolean areItemsTheSame(Object item1, Object item2) {
+        return NullChecks.areEqual(((Device)item1).getIpAdd(), ((Device)item2).getIpAdd());
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings.proto;
+
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.f0_2;
+
+public abstract class StringDefaults {
+    public static final f0_2 defaultString;
+
+    static {
+        WireFormat.FieldType fieldType = WireFormat.FieldType.d;
+        defaultString = new f0_2(fieldType, fieldType, "");
+    }
+}

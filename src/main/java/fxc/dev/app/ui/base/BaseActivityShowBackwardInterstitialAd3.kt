@@ -1,0 +1,1 @@
+package fxc.dev.app.ui.base

@@ -1,0 +1,94 @@
+package fxc.dev.app.ui.connect
+
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import discovery.DeviceSearchListener
+import discovery.DiscoveredDevice
+import discovery.SearchError
+import java.io.StringReader
+import java.net.URL
+import javax.xml.parsers.DocumentBuilderFactory
+import javax.xml.parsers.ParserConfigurationException
+import kotlinx.coroutines.launch
+import logging.Logger
+import org.w3c.dom.Element
+import org.xml.sax.InputSource
+
+class ConnectDeviceListener(
+    val activity: ConnectActivity,
+) : DeviceSearchListener {
+
+    override fun onDeviceFound(device: DiscoveredDevice?) {
+        if (device != null) {
+            device.ip.hostAddress
+            Logger.tree.log()
+            val xml = device.location
+            val firstIp = xml.split(Regex("/")).toTypedArray()[2]
+            val ip = firstIp.split(Regex(":")).toTypedArray()
+            println("Found IP: ${ip[0]}")
+            val ipAddress = ip[0]
+
+            try {
+                Logger.tree.trace()
+                val factory = DocumentBuilderFactory.newInstance()
+                // The description comes from the network: keep external entities out
+                try {
+                    factory.setFeature("http://xml.org/sax/features/external-general-entities", false)
+                    factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false)
+                    factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false)
+                } catch (e: ParserConfigurationException) {
+                    // The platform parser does not support these features
+                }
+                factory.isXIncludeAware = false
+                val builder = factory.newDocumentBuilder()
+                // Any external reference the parser still asks for is answered with empty local
+                // input instead of being fetched.
+                builder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
+                // A network, parse, cast or missing-node failure lands in the catch below, and the
+                // device is skipped.
+                val doc = builder.parse(FirebasePerfUrlConnection.openStream(URL(xml)))
+                doc.documentElement.normalize()
+                val deviceModel = doc
+                    .getElementsByTagName("device")
+                    .item(0)
+                    .let {
+                        (it as Element).getElementsByTagName("manufacturer")
+                            .item(0)
+                    }
+                    .childNodes
+                    .item(0)
+                // Only a manufacturer text exactly equal to "Amazon" goes on; other devices are
+                // dropped silently.
+                if (deviceModel.nodeValue == "Amazon") {
+                    doc.getElementsByTagName("device").item(0).let {
+                        (it as Element).getElementsByTagName("friendlyName")
+                            .item(0)
+                    }.childNodes.item(0).let { item ->
+                        item.nodeValue
+                        Logger.tree.trace()
+                        // Launched in the activity's scope, so the work runs on the main
+                        // dispatcher and is cancelled when the activity is destroyed.
+                        activity.lifecycleScope.launch {
+                            parseHtmlToDevice(
+                                model = deviceModel,
+                                friendlyName = item,
+                                ipAddress = ipAddress,
+                                activity = activity
+                            )
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onSearchError(error: SearchError) {
+        error.toString()
+        Logger.tree.log()
+    }
+
+    override fun onSearchFinished() {
+    }
+}

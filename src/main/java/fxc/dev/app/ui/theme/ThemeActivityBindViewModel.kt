@@ -1,0 +1,29 @@
+package fxc.dev.app.ui.theme
+
+import android.view.View
+import com.remote.tvcast.firetv.R
+import config.RemoteConfig
+import util.MemoryUnits
+
+fun ThemeActivity.bindViewModel(hasPurchased: Boolean) {
+    // The native ad is shown only to users without a purchase, and only when remote config enables
+    // it. Otherwise the slot is hidden.
+    if (!hasPurchased && RemoteConfig.isShowNativeTheme) {
+        binding.viewNativeAd.visibility = View.VISIBLE
+        // Each non-purchased emission starts a new load.
+        showNativeAds()
+    } else {
+        binding.viewNativeAd.visibility = View.GONE
+    }
+}
+
+fun ThemeActivity.showNativeAds() {
+    val singleNativeAdUtils = MemoryUnits.adManager().singleNativeAdUtils
+    // The first callback does nothing. The last one puts the loaded ad into the view.
+    singleNativeAdUtils.loadNativeAd(
+        this,
+        getString(R.string.ads_theme_native_id),
+        {},
+        { nativeAd -> binding.viewNativeAd.setNativeAd(nativeAd) }
+    )
+}
