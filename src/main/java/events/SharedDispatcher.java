@@ -1,7 +1,7 @@
 package events;
 
 public final class SharedDispatcher extends EventDispatcher {
-    public static final com.google.gson.internal.b_2 defaultLock = new com.google.gson.internal.b_2(9, 0);
+    public static final Object defaultLock = new Object();
     /**
      * Volatile so an assigned instance is visible to every thread.
      */

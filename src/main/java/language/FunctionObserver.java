@@ -4,22 +4,23 @@ import androidx.lifecycle.Observer;
 
 import checks.RuntimeChecks;
 
-import callbacks.BindingCallback;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 import functions.FunctionWrapper;
 
 /**
- * Adapts one BindingCallback to Observer; every classId behaves the same, and the id only picks a
+ * Adapts one Function1 callback to Observer; every classId behaves the same, and the id only picks a
  * switch branch.
  */
 public final class FunctionObserver implements Observer, FunctionWrapper {
     public final int classId;
-    public final BindingCallback function;
+    public final Function1 function;
 
     /**
      * Every branch stores the same callback, so any int is accepted and no id is rejected.
      */
-    public FunctionObserver(int i, BindingCallback bindingCallback) {
+    public FunctionObserver(int i, Function1 bindingCallback) {
         this.classId = i;
         switch (i) {
             case 1:
@@ -68,6 +69,10 @@ public final class FunctionObserver implements Observer, FunctionWrapper {
             default:
                 return this.function.hashCode();
         }
+    }
+
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
     }
 
     @Override

@@ -3,7 +3,6 @@ package language;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u1_2;
 
 import checks.RuntimeChecks;
 
@@ -24,12 +23,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
         RuntimeChecks.checkNotNullParameter(languageAdapter, "this$0");
-        u1_2 languageViewHolder = this.holder;
+        RecyclerView.ViewHolder languageViewHolder = this.holder;
         RuntimeChecks.checkNotNullParameter(languageViewHolder, "this$1");
-        RecyclerView recyclerView = languageViewHolder.r;
-        // When r is null, -1 is passed to k instead of a position.
-        LanguageModel item = (LanguageModel) languageAdapter.k(recyclerView == null ? -1 : recyclerView.G(languageViewHolder));
-        // Throws if k returned null, so onItemClick is never called with null.
+        // A holder no longer bound to the list reports -1 (NO_POSITION), which getItem rejects.
+        LanguageModel item = languageAdapter.getItem(languageViewHolder.getAbsoluteAdapterPosition());
+        // Throws if getItem returned null, so onItemClick is never called with null.
         RuntimeChecks.checkNotNullExpressionValue(item, "access$getItem(...)");
         languageAdapter.onItemClick.invoke(item);
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import com.remote.tvcast.firetv.R;
 
@@ -17,22 +17,23 @@ import fxc.dev.app.ui.language.LanguageActivity;
 
 import java.util.List;
 
-import util.MemoryUnits;
+import android.view.ViewGroup;
 
 import checks.RuntimeChecks;
 
 import databinding.DeviceBinding;
 
-import callbacks.BindingCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A diffing adapter whose item identity and payloads come from LanguageDiffCallback; clicks are
  * forwarded to onItemClick with the row's LanguageModel.
  */
-public final class LanguageAdapter extends k0 {
-    public final BindingCallback onItemClick;
+public final class LanguageAdapter extends ListAdapter<LanguageModel, LanguageViewHolder> {
+    public final Function1<LanguageModel, Unit> onItemClick;
 
-    public LanguageAdapter(LanguageActivity context, BindingCallback onItemClick) {
+    public LanguageAdapter(LanguageActivity context, Function1<LanguageModel, Unit> onItemClick) {
         super(new LanguageDiffCallback());
         // context is only checked for null and never stored.
         RuntimeChecks.checkNotNullParameter(context, "context");
@@ -40,9 +41,9 @@ public final class LanguageAdapter extends k0 {
     }
 
     @Override
-    public final void d(u1_2 u1_2Var, int i) {
+    public final void onBindViewHolder(LanguageViewHolder u1_2Var, int i) {
         LanguageViewHolder holder = (LanguageViewHolder) u1_2Var;
-        Object item = k(i);
+        Object item = getItem(i);
         RuntimeChecks.checkNotNullExpressionValue(item, "getItem(...)");
         LanguageModel item2 = (LanguageModel) item;
         DeviceBinding deviceBinding = holder.binding;
@@ -53,21 +54,21 @@ public final class LanguageAdapter extends k0 {
     }
 
     @Override
-    public final void e(u1_2 u1_2Var, final int i, List list) {
+    public final void onBindViewHolder(LanguageViewHolder u1_2Var, final int i, List list) {
         LanguageViewHolder holder = (LanguageViewHolder) u1_2Var;
         RuntimeChecks.checkNotNullParameter(list, "payloads");
         if (!list.isEmpty()) {
             if (RuntimeChecks.areEqual(list.get(0), Boolean.TRUE)) {
-                holder.setSelectedState(((LanguageModel) k(i)).selected);
+                holder.setSelectedState(((LanguageModel) getItem(i)).selected);
                 return;
             }
             return;
         }
-        d(holder, i);
+        onBindViewHolder(holder, i);
     }
 
     @Override
-    public final u1_2 f(RecyclerView recyclerView) {
+    public final LanguageViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         RuntimeChecks.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_language, recyclerView, false);
@@ -75,19 +76,19 @@ public final class LanguageAdapter extends k0 {
         // i always holds the id currently being looked up, so the exception names the first view
         // that is missing.
         int i = R.id.cslLanguage;
-        ConstraintLayout cslLanguage = (ConstraintLayout) MemoryUnits.findChildViewById(viewInflate, R.id.cslLanguage);
+        ConstraintLayout cslLanguage = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.cslLanguage);
         if (cslLanguage != null) {
             i = R.id.cvIcon;
             // cvIcon must exist for the row to be accepted, but it is not kept in the binding.
-            if (((CardView) MemoryUnits.findChildViewById(viewInflate, R.id.cvIcon)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(viewInflate, R.id.cvIcon)) != null) {
                 i = R.id.ivIcon;
-                ImageView ivIcon = (ImageView) MemoryUnits.findChildViewById(viewInflate, R.id.ivIcon);
+                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivIcon);
                 if (ivIcon != null) {
                     i = R.id.ivTick;
-                    ImageView ivTick = (ImageView) MemoryUnits.findChildViewById(viewInflate, R.id.ivTick);
+                    ImageView ivTick = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivTick);
                     if (ivTick != null) {
                         i = R.id.tvLanguage;
-                        TextView tvLanguage = (TextView) MemoryUnits.findChildViewById(viewInflate, R.id.tvLanguage);
+                        TextView tvLanguage = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvLanguage);
                         if (tvLanguage != null) {
                             // The root layout fills two slots; cslLanguage is looked up only to
                             // confirm it exists.
@@ -99,5 +100,13 @@ public final class LanguageAdapter extends k0 {
             }
         }
         throw new NullPointerException("Missing required view with ID: " + viewInflate.getResources().getResourceName(i));
+    }
+
+    /**
+     * The language at this adapter position; public for the row click listener.
+     */
+    @Override
+    public final LanguageModel getItem(int position) {
+        return super.getItem(position);
     }
 }

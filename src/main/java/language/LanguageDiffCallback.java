@@ -2,9 +2,9 @@ package language;
 
 import checks.RuntimeChecks;
 
-import diff.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class LanguageDiffCallback extends ItemDiffCallback {
+public final class LanguageDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         // Contents compare all four fields, so a change to selected alone still counts as a

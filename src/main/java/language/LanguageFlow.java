@@ -2,36 +2,36 @@ package language;
 
 import fxc.dev.app.ui.language.LanguageActivity;
 
-import flow.DataCollector;
-import flow.DataFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
-import lang.KotlinUnit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps source so that each collected value reaches collector through a LanguageFlowCollector,
  * which is handed either the activity or a list, depending on classId.
  */
-public final class LanguageFlow implements DataFlow {
+public final class LanguageFlow implements Flow {
     // Selects what the wrapped collector receives: 0 for the activity, otherwise a list.
     public final int classId;
-    public final DataFlow source;
+    public final Flow source;
     public final Object value;
 
-    public LanguageFlow(DataFlow source, Object obj, int i) {
+    public LanguageFlow(Flow source, Object obj, int i) {
         this.classId = i;
         this.source = source;
         this.value = obj;
     }
 
     @Override
-    public final Object collect(DataCollector collector, SuspendContinuation continuation) {
-        Object obj = KotlinUnit.INSTANCE;
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        Object obj = Unit.INSTANCE;
         // value must match classId: 0 expects a LanguageActivity, any other id expects a List; a
         // mismatch throws ClassCastException at collect time.
         switch (this.classId) {

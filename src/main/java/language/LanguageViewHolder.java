@@ -3,7 +3,7 @@ package language;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.remote.tvcast.firetv.R;
 
@@ -11,7 +11,7 @@ import databinding.DeviceBinding;
 
 import checks.RuntimeChecks;
 
-public final class LanguageViewHolder extends u1_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final DeviceBinding binding;
     public final LanguageAdapter adapter;
 

@@ -3,7 +3,7 @@ package rand;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import app.ui.click.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import random.RandomProvider;
 

@@ -2,7 +2,7 @@ package tasks;
 
 import connection.PeerConnection;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class ConfigurableTask extends Task {
     public final long runOnce() {
         switch (this.kind) {
             case 0:
-                ((Callback) this.payload).invoke();
+                ((Function0) this.payload).invoke();
                 return -1L;
             default:
                 PeerConnection connection = (PeerConnection) this.payload;

@@ -1,6 +1,6 @@
 package tasks;
 
-import app.ui.click.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Task {
     public final boolean cancelable;

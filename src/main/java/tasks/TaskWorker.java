@@ -2,7 +2,7 @@ package tasks;
 
 import com.google.android.gms.internal.play_billing.s_2;
 
-import app.ui.click.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.logging.Level;
 
@@ -53,13 +53,13 @@ public final class TaskWorker implements Runnable {
                         // Logs the failure timing whether or not the resubmission itself throws.
                         if (isLoggable) {
                             taskQueue.runner.taskExecutor.getClass();
-                            s_2.b(task, taskQueue, Intrinsics.stringPlus(s_2.h(System.nanoTime() - startNanos), "failed a run in "));
+                            s_2.b(task, taskQueue, Intrinsics.stringPlus("failed a run in ", s_2.h(System.nanoTime() - startNanos)));
                         }
                     }
                 }
                 if (isLoggable) {
                     taskQueue.runner.taskExecutor.getClass();
-                    s_2.b(task, taskQueue, Intrinsics.stringPlus(s_2.h(System.nanoTime() - startNanos), "finished run in "));
+                    s_2.b(task, taskQueue, Intrinsics.stringPlus("finished run in ", s_2.h(System.nanoTime() - startNanos)));
                 }
             } else {
                 return;

@@ -1,6 +1,6 @@
 package trust;
 
-import app.ui.click.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -17,11 +17,11 @@ public final class IssuerCertIndex implements CertIssuerFinder {
     public final LinkedHashMap certsByIssuer;
 
     public IssuerCertIndex(X509Certificate ... caCerts) {
-        d_2.l(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap map = new LinkedHashMap();
         for (X509Certificate caCert : caCerts) {
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            d_2.k(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             // Several CAs can share one subject name. They are grouped in insertion order, and the
             // set stores a duplicate certificate only once.
             Object obj = map.get(subjectX500Principal);
@@ -37,7 +37,7 @@ public final class IssuerCertIndex implements CertIssuerFinder {
     // Returns the CA certificate with cert's issuer name whose public key verifies cert's signature.
     @Override
     public final X509Certificate findIssuer(X509Certificate cert) {
-        d_2.l(cert, "cert");
+        Intrinsics.checkNotNullParameter(cert, "cert");
         Set set = (Set) this.certsByIssuer.get(cert.getIssuerX500Principal());
         // When no CA has that subject name, the result is null and no signature is tried.
         if (set == null) {
@@ -66,7 +66,7 @@ public final class IssuerCertIndex implements CertIssuerFinder {
         if (other == this) {
             return true;
         }
-        if (other instanceof IssuerCertIndex && d_2.b(((IssuerCertIndex) other).certsByIssuer, this.certsByIssuer)) {
+        if (other instanceof IssuerCertIndex && Intrinsics.areEqual(((IssuerCertIndex) other).certsByIssuer, this.certsByIssuer)) {
             return true;
         }
         return false;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import async.Deferred;
 import async.DeferredQueue;
-import app.ui.click.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredSubmitter {
     public final Deferred deferred;

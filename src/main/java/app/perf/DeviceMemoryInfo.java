@@ -3,7 +3,7 @@ package app.perf;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import logging.AppLogger;
+import com.google.firebase.perf.logging.AndroidLogger;
 
 public final class DeviceMemoryInfo {
     public final ActivityManager activityManager;
@@ -11,7 +11,7 @@ public final class DeviceMemoryInfo {
     public final Runtime runtime;
 
     static {
-        AppLogger.getInstance();
+        AndroidLogger.getInstance();
     }
 
     /**

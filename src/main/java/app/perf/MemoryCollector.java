@@ -10,12 +10,12 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import logging.AppLogger;
-import units.MemoryUnits;
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.util.Utils;
 import app.settings.proto.MemorySample;
 
 public final class MemoryCollector {
-    public static final AppLogger logger = AppLogger.getInstance();
+    public static final AndroidLogger logger = AndroidLogger.getInstance();
     public final ScheduledExecutorService executor;
     public ScheduledFuture future;
     public long intervalMs;
@@ -59,7 +59,7 @@ public final class MemoryCollector {
         long totalMemory = this.runtime.totalMemory();
         long freeMemory = this.runtime.freeMemory();
         // used heap in bytes, divided down to kilobytes
-        int kilobytes = MemoryUnits.toKilobytes((totalMemory - freeMemory) * 1 / 1024);
+        int kilobytes = Utils.saturatedIntCast((totalMemory - freeMemory) * 1 / 1024);
         newBuilder.i();
         MemorySample.setUsedMemoryKb((MemorySample) newBuilder.b, kilobytes);
         return (MemorySample) newBuilder.g();

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Trace;
 
-import androidx.appcompat.widget.g4_2;
+import com.google.firebase.components.ComponentContainer;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
@@ -30,13 +30,13 @@ public final class DeviceInfoProvider implements ComponentFactory {
     }
 
     @Override
-    public final Object apply(g4_2 container) {
+    public final Object apply(ComponentContainer container) {
         String valueOf;
         switch (this.kind) {
             case 0:
                 // Resolves the requested platform detail and pairs it with the configured value.
                 DeviceSpec deviceSpec = (DeviceSpec) this.source;
-                Context context = (Context) container.b(Context.class);
+                Context context = (Context) container.get(Context.class);
                 // Spec kind 16 gives target SDK, 17 minimum SDK, 18 form factor and anything else
                 // the installer package; every branch yields "" when the detail is unavailable.
                 switch (deviceSpec.kind) {

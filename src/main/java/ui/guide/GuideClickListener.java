@@ -6,11 +6,11 @@ import android.view.View;
 
 import fxc.dev.app.ui.guide.GuideActivity;
 
-import app.ui.click.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Step 0 opens a video link through an implicit VIEW intent; any other step calls
- * guideActivity.r().c().
+ * Step 0 opens a video link through an implicit VIEW intent; any other step presses Back on
+ * guideActivity.
  */
 public final class GuideClickListener implements View.OnClickListener {
     public final int step;
@@ -38,7 +38,7 @@ public final class GuideClickListener implements View.OnClickListener {
             default:
                 int page = GuideActivity.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(guideActivity, "this$0");
-                guideActivity.r().c();
+                guideActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

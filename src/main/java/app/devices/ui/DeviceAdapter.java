@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.click.NullChecks;
 
@@ -17,23 +17,26 @@ import fxc.dev.app.data.model.Device;
 
 import java.util.concurrent.Executors;
 
-import utils.MemoryUnits;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ItemDeviceBinding;
 
-import callbacks.BindingCallback;
+import android.view.ViewGroup;
 
-public final class DeviceAdapter extends k0 {
-    public final BindingCallback onDeviceClick;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public DeviceAdapter(BindingCallback onDeviceClick) {
-        super(DeviceAdapter.createBuilder().a());
+public final class DeviceAdapter extends ListAdapter<Device, DeviceViewHolder> {
+    public final Function1<Device, Unit> onDeviceClick;
+
+    public DeviceAdapter(Function1<Device, Unit> onDeviceClick) {
+        super(DeviceAdapter.createBuilder().build());
         this.onDeviceClick = onDeviceClick;
     }
 
     @Override  // androidx.recyclerview.widget.k0
-    public void d(u1_2 holder, int position) {
-        Device device = (Device)this.k(position);
+    public void onBindViewHolder(DeviceViewHolder holder, int position) {
+        Device device = getItem(position);
         ItemDeviceBinding binding = ((DeviceViewHolder)holder).binding;
         ((TextView)binding.tvDeviceName).setText(device.getName());
         ((TextView)binding.tvDeviceIP).setText(device.getIpAdd());
@@ -41,14 +44,14 @@ public final class DeviceAdapter extends k0 {
     }
 
     @Override  // androidx.recyclerview.widget.k0
-    public u1_2 f(RecyclerView parent) {
+    public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkParameterNotNull(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_device, parent, false);
         int id = R.id.tvDeviceIP;
-        TextView ipView = (TextView)MemoryUnits.findChildViewById(itemView, R.id.tvDeviceIP);
+        TextView ipView = (TextView)ViewBindings.findChildViewById(itemView, R.id.tvDeviceIP);
         if(ipView != null) {
             id = R.id.tvDeviceName;
-            TextView nameView = (TextView)MemoryUnits.findChildViewById(itemView, R.id.tvDeviceName);
+            TextView nameView = (TextView)ViewBindings.findChildViewById(itemView, R.id.tvDeviceName);
             if(nameView != null) {
                 return new DeviceViewHolder(new ItemDeviceBinding(((FrameLayout)itemView), ipView, nameView, 3));
             }
@@ -59,9 +62,9 @@ public final class DeviceAdapter extends k0 {
     }
 
     // Differ config that computes list diffs on a single background thread.
-    private static androidx.recyclerview.widget.c_2 createBuilder() {
-        androidx.recyclerview.widget.c_2 builder = new androidx.recyclerview.widget.c_2(DeviceDiffCallback.instance);
-        builder.a = Executors.newSingleThreadExecutor();
+    private static AsyncDifferConfig.Builder<Device> createBuilder() {
+        AsyncDifferConfig.Builder<Device> builder = new AsyncDifferConfig.Builder<>(DeviceDiffCallback.instance);
+        builder.setBackgroundThreadExecutor(Executors.newSingleThreadExecutor());
         return builder;
     }
 }

@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.ui.click.NullChecks;
 
-import callbacks.BindingCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import fxc.dev.app.data.model.Device;
 
@@ -20,7 +21,7 @@ public final class DeviceClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View v) {
         NullChecks.checkParameterNotNull(this.adapter, "");
-        BindingCallback onDeviceClick = this.adapter.onDeviceClick;
+        Function1<Device, Unit> onDeviceClick = this.adapter.onDeviceClick;
         Device clicked = this.device;
         NullChecks.checkNotNull(clicked);
         onDeviceClick.invoke(clicked);

@@ -2,11 +2,11 @@ package app.devices.ui;
 
 import app.ui.click.NullChecks;
 
-import diff.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import fxc.dev.app.data.model.Device;
 
-public final class DeviceDiffCallback extends ItemDiffCallback {
+public final class DeviceDiffCallback extends DiffUtil.ItemCallback {
     public static final DeviceDiffCallback instance;
 
     static {

@@ -3,7 +3,7 @@ package app.devices.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.k0;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.remote.tvcast.firetv.R;
 
@@ -13,27 +13,27 @@ import fxc.dev.app.ui.connect.ConnectActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import core.KotlinUnit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui.click.NullChecks;
 
 import databinding.ConnectActivityBinding;
 
-import ads.BannerAdSize;
+import com.google.android.gms.ads.AdSize;
 
-public final class DeviceListObserver implements ValueCollector {
+public final class DeviceListObserver implements FlowCollector {
     public final int mode;
     public final ConnectActivity activity;
 
     @Override
-    public final Object emit(Object state, SuspendContinuation continuation) {
-        KotlinUnit result = KotlinUnit.INSTANCE;
+    public final Object emit(Object state, Continuation continuation) {
+        Unit result = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 if (((Boolean)state).booleanValue()) {
@@ -48,7 +48,7 @@ public final class DeviceListObserver implements ValueCollector {
                     int stableFlag = ConnectActivity.stable;
                     FrameLayout adContainer = ((ConnectActivityBinding)this.activity.getBinding()).adContainer;
                     NullChecks.checkExpressionNotNull(adContainer, "");
-                    BannerAdSize adSize1 = BannerAdSize.MEDIUM_RECTANGLE;
+                    AdSize adSize1 = AdSize.MEDIUM_RECTANGLE;
                     NullChecks.checkExpressionNotNull(adSize1, "MEDIUM_RECTANGLE");
                     String s = this.activity.getString(R.string.ads_banner_id);
                     NullChecks.checkExpressionNotNull(s, "getString(...)");
@@ -58,13 +58,13 @@ public final class DeviceListObserver implements ValueCollector {
             default: {
                 List devices = (List)state;
                 int stableFlag = ConnectActivity.stable;
-                k0 adapter = (DeviceAdapter)this.activity.deviceAdapter.getValue();
+                ListAdapter adapter = this.activity.getDeviceAdapter();
                 Iterable iterable = devices;
-                ArrayList copies = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for(Object o: iterable) {
                     copies.add(Device.copy(((Device)o)));
                 }
-                adapter.l(copies);
+                adapter.submitList(copies);
                 return result;
             }
         }

@@ -1,10 +1,10 @@
 package app.devices.ui;
 
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemDeviceBinding;
 
-public final class DeviceViewHolder extends u1_2 {
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     public final ItemDeviceBinding binding;
 
     public DeviceViewHolder(ItemDeviceBinding binding) {

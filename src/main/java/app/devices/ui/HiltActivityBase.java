@@ -2,9 +2,11 @@ package app.devices.ui;
 
 import android.app.Activity;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import activity.InjectionCallback;
 
@@ -19,7 +21,7 @@ import fxc.dev.app.ui.splash.SplashActivity;
 import fxc.dev.app.ui.subscription.SubscriptionActivity;
 import fxc.dev.app.ui.theme.ThemeActivity;
 
-import hilt.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.subscription.SubscriptionActivityComponent;
 import app.ui.adapter.MainActivityComponent;
@@ -30,8 +32,8 @@ import theme.ThemeActivityComponent;
 import language.LanguageActivityComponent;
 import ui.guide.GuideActivityComponent;
 
-public abstract class HiltActivityBase extends BaseActivity implements ComponentProvider {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     // Which activity this base serves: 0 connect, 1 guide, 2 language, 3 main,
     // 4 onboard, 5 setting, 6 splash, 7 subscription, otherwise theme.
     public final int screen;
@@ -46,7 +48,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
         scheduleInjection();
     }
 
-    private final dagger.hilt.android.internal.managers.b_2 onboardComponentManager() {
+    private final ActivityComponentManager onboardComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -57,7 +59,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
         return componentManager;
     }
 
-    private final dagger.hilt.android.internal.managers.b_2 settingComponentManager() {
+    private final ActivityComponentManager settingComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -68,7 +70,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
         return componentManager;
     }
 
-    private final dagger.hilt.android.internal.managers.b_2 splashComponentManager() {
+    private final ActivityComponentManager splashComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -79,7 +81,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
         return componentManager;
     }
 
-    private final dagger.hilt.android.internal.managers.b_2 subscriptionComponentManager() {
+    private final ActivityComponentManager subscriptionComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -90,7 +92,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
         return componentManager;
     }
 
-    private final dagger.hilt.android.internal.managers.b_2 themeComponentManager() {
+    private final ActivityComponentManager themeComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -104,36 +106,36 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
     public final void scheduleInjection() {
         switch (screen) {
             case 0:
-                m(new InjectionCallback(this, 1));
+                addOnContextAvailableListener(new InjectionCallback(this, 1));
                 return;
             case 1:
-                m(new InjectionCallback(this, 2));
+                addOnContextAvailableListener(new InjectionCallback(this, 2));
                 return;
             case 2:
-                m(new InjectionCallback(this, 3));
+                addOnContextAvailableListener(new InjectionCallback(this, 3));
                 return;
             case 3:
-                m(new InjectionCallback(this, 4));
+                addOnContextAvailableListener(new InjectionCallback(this, 4));
                 return;
             case 4:
-                m(new InjectionCallback(this, 5));
+                addOnContextAvailableListener(new InjectionCallback(this, 5));
                 return;
             case 5:
-                m(new InjectionCallback(this, 6));
+                addOnContextAvailableListener(new InjectionCallback(this, 6));
                 return;
             case 6:
-                m(new InjectionCallback(this, 7));
+                addOnContextAvailableListener(new InjectionCallback(this, 7));
                 return;
             case 7:
-                m(new InjectionCallback(this, 8));
+                addOnContextAvailableListener(new InjectionCallback(this, 8));
                 return;
             default:
-                m(new InjectionCallback(this, 9));
+                addOnContextAvailableListener(new InjectionCallback(this, 9));
                 return;
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         switch (screen) {
             case 0:
                 if (componentManager == null) {
@@ -184,26 +186,31 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 createComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
+    }
+
+    public final ActivityComponentManager createComponentManager() {
         switch (screen) {
             case 0:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 1:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 2:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 3:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 4:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 5:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 6:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 7:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             default:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
         }
     }
 
@@ -288,47 +295,47 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
     public final Object generatedComponent() {
         switch (screen) {
             case 0:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 3:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 4:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 5:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 6:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 7:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final c1_2 q() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (screen) {
             case 0:
-                return k4_2.e(this, super.q());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return k4_2.e(this, super.q());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return k4_2.e(this, super.q());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return k4_2.e(this, super.q());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return k4_2.e(this, super.q());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return k4_2.e(this, super.q());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return k4_2.e(this, super.q());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return k4_2.e(this, super.q());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return k4_2.e(this, super.q());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 }

@@ -27,4 +27,13 @@ public final class SettingsBuilder extends com.google.protobuf.m_2 {
         i();
         SettingsProto.setName((SettingsProto) this.b, name);
     }
+
+    public SettingsProto build() {
+        return (SettingsProto) g();
+    }
+
+    @Override
+    protected Object copy(Object message) {
+        return new SettingsProto((SettingsProto) message);
+    }
 }

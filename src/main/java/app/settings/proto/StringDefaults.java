@@ -7,7 +7,7 @@ public abstract class StringDefaults {
     public static final f0_2 defaultString;
 
     static {
-        WireFormat.FieldType fieldType = WireFormat.FieldType.d;
+        WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
         defaultString = new f0_2(fieldType, fieldType, "");
     }
 }

@@ -21,17 +21,19 @@ import fxc.dev.app.data.model.AppInfo;
 
 import java.util.concurrent.Executors;
 
-import listener.BindingCallback;
-import util.MemoryUnits;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List adapter for app rows. It diffs on a background thread and forwards row clicks with the
  * bound AppInfo.
  */
 public final class AppInfoAdapter extends ListAdapter<AppInfo, AppInfoViewHolder> {
-    public final BindingCallback listener;
+    public final Function1<AppInfo, Unit> listener;
 
-    public AppInfoAdapter(BindingCallback listener) {
+    public AppInfoAdapter(Function1<AppInfo, Unit> listener) {
         // Each adapter instance creates its own single-thread executor for diffing, so diffs of
         // successive lists run one at a time.
         super(new AsyncDifferConfig.Builder<>(AppInfoDiffCallback.INSTANCE)
@@ -48,10 +50,10 @@ public final class AppInfoAdapter extends ListAdapter<AppInfo, AppInfoViewHolder
         // missingId always names the next view being looked up, so the exception reports the first
         // view that was not found.
         int missingId = R.id.cardViewAppInfo;
-        CardView cardView = (CardView) MemoryUnits.findChildViewById(view, R.id.cardViewAppInfo);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardViewAppInfo);
         if (cardView != null) {
             missingId = R.id.ivAppInfo;
-            ImageView imageView = (ImageView) MemoryUnits.findChildViewById(view, R.id.ivAppInfo);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAppInfo);
             if (imageView != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

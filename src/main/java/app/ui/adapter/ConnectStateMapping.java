@@ -16,7 +16,7 @@ public abstract class ConnectStateMapping {
             table[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectState state = ConnectState.Connected;
+            ConnectState state = ConnectState.Disconnected;
             table[1] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$fxc$dev$app$firestick$ConnectState = table;

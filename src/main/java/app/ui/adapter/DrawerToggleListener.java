@@ -1,7 +1,9 @@
 package app.ui.adapter;
 
+import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.databinding.ActivityMainBinding;
@@ -32,11 +34,11 @@ public final class DrawerToggleListener implements View.OnClickListener {
                     // Throws if the binding is null, before the drawer is touched.
                     Checks.checkNotNullParameter(binding, "$this_run");
                     DrawerLayout drawerLayout = binding.drawerLayout;
-                    View drawer = drawerLayout.findDrawerWithGravity(8388611);
+                    View drawer = findDrawerWithGravity(drawerLayout, 8388611);
                     // A layout without a start drawer fails loudly instead of ignoring the click.
                     if (drawer == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.gravityToString(8388611));
+                                + "START");
                     }
                     drawerLayout.openDrawer(drawer);
                     return;
@@ -48,14 +50,28 @@ public final class DrawerToggleListener implements View.OnClickListener {
                     // or drawer fails the same way.
                     Checks.checkNotNullParameter(binding, "$this_run");
                     DrawerLayout drawerLayout = binding.drawerLayout;
-                    View drawer = drawerLayout.findDrawerWithGravity(8388611);
+                    View drawer = findDrawerWithGravity(drawerLayout, 8388611);
                     if (drawer == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.gravityToString(8388611));
+                                + "START");
                     }
                     drawerLayout.closeDrawer(drawer);
                     return;
                 }
         }
+    }
+
+    // The child laid out as the drawer on the given side, as DrawerLayout finds it for itself.
+    private static View findDrawerWithGravity(DrawerLayout drawerLayout, int gravity) {
+        int direction = drawerLayout.getLayoutDirection();
+        int side = GravityCompat.getAbsoluteGravity(gravity, direction) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < drawerLayout.getChildCount(); i++) {
+            View child = drawerLayout.getChildAt(i);
+            int childGravity = ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity;
+            if ((GravityCompat.getAbsoluteGravity(childGravity, direction) & Gravity.HORIZONTAL_GRAVITY_MASK) == side) {
+                return child;
+            }
+        }
+        return null;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -9,6 +11,8 @@ import fxc.dev.app.ui.guide.GuideActivity;
 import java.util.List;
 
 import app.ui.click.Checks;
+
+import ui.guide.GuideFragment;
 
 /**
  * Pager over guide fragments. The page count depends on mode.
@@ -25,6 +29,13 @@ public final class GuidePagerAdapter extends FragmentStateAdapter {
         Checks.checkNotNullParameter(fa, "fa");
         Checks.checkNotNullParameter(fragments, "mFragments");
         this.content = fragments;
+    }
+
+    /**
+     * A pager over a list of page fragments (mode 0).
+     */
+    public GuidePagerAdapter(FragmentActivity fa, List fragments) {
+        this(fa, fragments, 0);
     }
 
     public GuidePagerAdapter(GuideActivity activity) {
@@ -51,6 +62,14 @@ public final class GuidePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
+        if (mode == 2) {
+            // The guide's pages are made here, each told its position.
+            GuideFragment fragment = new GuideFragment();
+            Bundle arguments = new Bundle();
+            arguments.putInt("KEY_POSITION", position);
+            fragment.setArguments(arguments);
+            return fragment;
+        }
         // Positions index straight into the list. A position past its size throws
         // IndexOutOfBoundsException.
         return (Fragment) ((List) content).get(position);

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.remote.tvcast.firetv.R;
 
-import ads.BannerSize;
+import com.google.android.gms.ads.AdSize;
 import app.databinding.ActivityMainBinding;
 import app.ui.click.Checks;
-import collections.CollectionUtils;
-import coroutine.ResumeHandle;
-import flow.ValueCollector;
-import result.UnitResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 import fxc.dev.app.data.model.AppInfo;
 import fxc.dev.app.ui.main.MainActivity;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Collects the premium state (mode 0) and the app list (other modes) for MainActivity.
-public final class MainUiUpdater implements ValueCollector {
+public final class MainUiUpdater implements FlowCollector {
     public final int mode;
     public final MainActivity activity;
 
@@ -33,8 +33,8 @@ public final class MainUiUpdater implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, ResumeHandle continuation) {
-        UnitResult unit = UnitResult.INSTANCE;
+    public final Object emit(Object value, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         MainActivity activity = this.activity;
         switch (mode) {
@@ -63,7 +63,7 @@ public final class MainUiUpdater implements ValueCollector {
                     // from resources, then restores the cart icon on the button.
                     FrameLayout flAds2 = MainActivity.getMainBinding(activity).flAds;
                     Checks.checkNotNullExpressionValue(flAds2, "flAds");
-                    BannerSize ADSIZE = BannerSize.MEDIUM_RECTANGLE;
+                    AdSize ADSIZE = AdSize.MEDIUM_RECTANGLE;
                     Checks.checkNotNullExpressionValue(ADSIZE, "MEDIUM_RECTANGLE");
                     String string = activity.getString(R.string.ads_banner_id);
                     Checks.checkNotNullExpressionValue(string, "getString(...)");
@@ -80,7 +80,7 @@ public final class MainUiUpdater implements ValueCollector {
                 ListAdapter adapter = (AppInfoAdapter) activity.appAdapter.getValue();
                 Iterable iterable = (Iterable) list;
                 // The capacity hint is derived from the incoming list.
-                ArrayList copies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (AppInfo info : (Iterable<AppInfo>) iterable) {
                     // Each item is copied, so later changes to the source objects cannot alter
                     // items the differ is still comparing.

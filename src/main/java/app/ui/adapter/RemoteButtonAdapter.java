@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListAdapter;
 
-import com.google.android.material.datepicker.m_2;
 import com.remote.tvcast.firetv.R;
 
 import app.databinding.ItemDeviceBinding;
@@ -21,7 +20,7 @@ import fxc.dev.app.data.model.RemoteButton;
 
 import java.util.concurrent.Executors;
 
-import util.MemoryUnits;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter for remote buttons, diffed on its own single-thread background executor.
@@ -50,7 +49,7 @@ public final class RemoteButtonAdapter extends ListAdapter<RemoteButton, RemoteB
             ((TextView) holder.binding.textView).setText(remoteButton.getTitle());
         }
         // A new listener on each bind carries the button now shown at this position.
-        holder.binding.getFrameRoot().setOnClickListener(new m_2(4,remoteButton));
+        holder.binding.getFrameRoot().setOnClickListener(v -> remoteButton.getOnclick().invoke());
     }
 
     @NonNull
@@ -60,10 +59,10 @@ public final class RemoteButtonAdapter extends ListAdapter<RemoteButton, RemoteB
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_remote_button, parent, false);
         // missingId tracks the view being looked up, so the error names the first missing one.
         int missingId = R.id.ivRemoveButton;
-        ImageView imageView = (ImageView) MemoryUnits.findChildViewById(view, R.id.ivRemoveButton);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRemoveButton);
         if (imageView != null) {
             missingId = R.id.tvRemoteButton;
-            TextView textView = (TextView) MemoryUnits.findChildViewById(view, R.id.tvRemoteButton);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemoteButton);
             if (textView != null) {
                 // The inflated root must be a FrameLayout, or this cast throws ClassCastException.
                 FrameLayout layout = (FrameLayout) view;

@@ -8,18 +8,16 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import fxc.dev.app.data.model.Device;
 import fxc.dev.app.utils.AppPref;
 
-import prefs.PrefDelegate;
 import databinding.DeviceBinding;
-import callbacks.BindingCallback;
-import properties.PrefProperty;
+import kotlin.jvm.functions.Function1;
 
 public final class ConnectClickListener implements View.OnClickListener {
     public final DeviceBinding binding;
     public final BottomSheetDialog bottomSheet;
     public final Device device;
-    public final BindingCallback onConnect;
+    public final Function1 onConnect;
 
-    public ConnectClickListener(DeviceBinding deviceBinding, Device device2, BindingCallback bindingCallback, BottomSheetDialog bottomSheetDialog) {
+    public ConnectClickListener(DeviceBinding deviceBinding, Device device2, Function1 bindingCallback, BottomSheetDialog bottomSheetDialog) {
         this.binding = deviceBinding;
         this.device = device2;
         this.onConnect = bindingCallback;
@@ -32,7 +30,7 @@ public final class ConnectClickListener implements View.OnClickListener {
         NullChecks.checkParameterNotNull(deviceBinding, "$this_run");
         Device device2 = this.device;
         NullChecks.checkParameterNotNull(device2, "$device");
-        BindingCallback bindingCallback = this.onConnect;
+        Function1 bindingCallback = this.onConnect;
         NullChecks.checkParameterNotNull(bindingCallback, "$onConnect");
         BottomSheetDialog bottomSheetDialog = this.bottomSheet;
         NullChecks.checkParameterNotNull(bottomSheetDialog, "$bottomSheet");
@@ -41,15 +39,11 @@ public final class ConnectClickListener implements View.OnClickListener {
         // when that check returns true; otherwise the saved IP stays unchanged.
         boolean isChecked = ((SwitchMaterial) deviceBinding.autoConnectSwitch).isChecked();
         appPref.getClass();
-        PrefDelegate prefDelegate = AppPref.autoConnectPref;
-        PrefProperty[] properties = AppPref.properties;
-        // Index 2 of properties is the entry passed with autoConnectPref, and index 3 goes with
-        // deviceIpPref. The array order must keep these pairings.
-        prefDelegate.setValue(appPref, properties[2], isChecked);
+        appPref.setAutoConnect(isChecked);
         if (appPref.isAutoConnect2()) {
             String ipAdd = device2.getIpAdd();
             NullChecks.checkParameterNotNull(ipAdd, "<set-?>");
-            AppPref.deviceIpPref.setValue(appPref, properties[3], ipAdd);
+            appPref.setDeviceIp(ipAdd);
         }
         // The callback receives the device before the sheet closes.
         bindingCallback.invoke(device2);

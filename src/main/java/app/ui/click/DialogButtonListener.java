@@ -2,13 +2,13 @@ package app.ui.click;
 
 import android.content.DialogInterface;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final Callback callback;
+    public final Function0 callback;
 
-    public DialogButtonListener(Callback callback2, int i) {
+    public DialogButtonListener(Function0 callback2, int i) {
         this.kind = i;
         this.callback = callback2;
     }
@@ -16,7 +16,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.kind;
-        Callback callback2 = this.callback;
+        Function0 callback2 = this.callback;
         // Only kind 1 cancels the dialog after its callback. Kind 0 and every other value just
         // invoke the callback.
         switch (i2) {

@@ -14,8 +14,8 @@ import fxc.dev.app.ui.guide.GuideActivity;
 
 import app.ui.adapter.AppInfoAdapter;
 import databinding.GuideBinding;
-import callbacks.BindingCallback;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class MultiClickListener implements View.OnClickListener {
     // selects which click handler runs; target and argument are interpreted per kind
@@ -37,7 +37,7 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // In kind 0 the callback runs before the bottom sheet is dismissed.
-                Callback callback = (Callback) obj2;
+                Function0 callback = (Function0) obj2;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) obj;
                 NullChecks.checkParameterNotNull(callback, "$onDisconnect");
                 NullChecks.checkParameterNotNull(bottomSheetDialog, "$bottomSheet");
@@ -46,7 +46,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 View view2 = (View) obj2;
-                BindingCallback bindingCallback = (BindingCallback) obj;
+                Function1 bindingCallback = (Function1) obj;
                 NullChecks.checkParameterNotNull(view2, "$this_safeClickListener");
                 NullChecks.checkParameterNotNull(bindingCallback, "$safeClickListener");
                 // The view is made unclickable while the callback runs, which blocks repeated

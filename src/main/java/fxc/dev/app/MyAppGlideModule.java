@@ -1,9 +1,11 @@
 package fxc.dev.app;
 
-import app.ui.click.d_2;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Declares no members of its own; all behaviour comes from the superclass.
  */
-public final class MyAppGlideModule extends d_2 {
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
 }

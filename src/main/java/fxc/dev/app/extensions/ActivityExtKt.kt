@@ -1,3 +1,5 @@
+@file:JvmName("ActivityExtKt")
+
 package fxc.dev.app.extensions
 
 import android.app.Activity
@@ -13,14 +15,14 @@ import com.remote.tvcast.firetv.R
 import com.remote.tvcast.firetv.databinding.DialogAlertConnectBinding
 import app.devices.ui.HiltActivityBase
 import kotlin.system.exitProcess
-import settings.AppSettings
+import fxc.dev.common.premium.AppSettings
 import utils.setSingleClick
 
 /**
  * finishAffinity closes this task's activities first, then exitProcess ends the whole process with
  * status 0.
  */
-fun HiltActivityBase.exitApp() {
+fun HiltActivityBase<*>.exitApp() {
     finishAffinity()
     exitProcess(0)
 }

@@ -3,21 +3,25 @@ package fxc.dev.app.firestick;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.gson.internal.b_2;
+import com.tananaev.adblib.AdbConnection;
 
-import dc.c0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import fxc.dev.app.data.model.Device;
 
-import kb.n_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ob.c_2;
+import kotlin.coroutines.Continuation;
 
-import app.ui.click.d_2;
+import notifier.ConnectionNotifier;
+
+import timber.log.Timber;
 
 /*
  * Responsible for maintaining the connection to the TV.
@@ -27,60 +31,105 @@ public final class FireConnectionManager {
      * Volatile, so an instance assigned on one thread is seen by others.
      */
     public static volatile FireConnectionManager instance;
-    public boolean connected;
-    public j9.a_2 connection;
-    public final h0_2 statusLiveData = new h0_2();
-    public final h0_2 status = statusLiveData;
+    public boolean isConnected;
+    public AdbConnection connection;
+    public final MutableLiveData<ConnectState> statusLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ConnectState> status = statusLiveData;
 
-    public static final b_2 backoff = new b_2(3, 0);
+    /**
+     * The shared instance, under the other names callers reach it by.
+     */
+    public static final Companion INSTANCE = new Companion();
+    public static final Companion backoff = INSTANCE;
+    public static final Companion connectionState = INSTANCE;
     public static final Device EMPTY_DEVICE = new Device("", "");
+
+    /**
+     * Commands leave one at a time, off the main thread, in the order they were sent.
+     */
+    private static final CoroutineDispatcher SENDER = Dispatchers.getIO().limitedParallelism(1, null);
+
+    public static FireConnectionManager getInstance() {
+        FireConnectionManager manager = instance;
+        if (manager == null) {
+            synchronized (FireConnectionManager.class) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new FireConnectionManager();
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
+    }
+
+    /**
+     * Read by Kotlin as the `connected` property.
+     */
+    public final boolean getConnected() {
+        return isConnected;
+    }
 
     public final void disconnect() {
         // Reads the field once, so the null check and the close act on the same object.
-        j9.a_2 conn = connection;
+        AdbConnection conn = connection;
         if (conn != null) {
             try {
                 conn.close();
                 // Cleared only after close() returns normally. If close throws, the flag and the
                 // connection field keep their values and the error is only logged.
-                connected = false;
+                isConnected = false;
                 // Posted to the main looper, so the follow-up task runs on the main thread
                 // whichever thread called disconnect.
-                new Handler(Looper.getMainLooper()).post(new u9.a_2(this, 0));
+                new Handler(Looper.getMainLooper()).post(new ConnectionNotifier(this, 0));
             } catch (Exception e) {
-                ld.a_2 logger = ld.b_2.a;
+                Timber.Tree logger = Timber.Forest;
                 e.getLocalizedMessage();
                 logger.getClass();
-                ld.a_2.b(new Object[0]);
+                logger.e(e);
             }
         }
     }
 
-    public final Object sendKeyboardInput(String str, c_2 continuation) {
-        Object result = d_2.P(continuation, c0_2.b, new FireConnectionManager$sendKeyboardInput$2(this, str, null));
+    public final Object sendKeyboardInput(String str, Continuation continuation) {
+        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerSendKeyboardInput2Kt.sendKeyboardInput(str, this, c), continuation);
         // If the work suspends, the suspension marker is handed back so the caller resumes later.
-        // Otherwise n_2.a is returned and the block's own result is dropped.
+        // Otherwise Unit is returned and the block's own result is dropped.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object startApp(String str, c_2 continuation) {
-        Object result = d_2.P(continuation, c0_2.b, new FireConnectionManager$startApp$2(this, str, null));
+    public final Object startApp(String str, Continuation continuation) {
+        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerStartApp2Kt.startApp(str, this, c), continuation);
         // Follows the same suspend-or-complete pattern as sendKeyboardInput.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object sendKeyEvent(FireKeyEvent fireKeyEvent, c_2 continuation) {
+    public final Object sendKeyEvent(FireKeyEvent fireKeyEvent, Continuation continuation) {
         // Follows the same suspend-or-complete pattern as sendKeyboardInput.
-        Object result = d_2.P(continuation, c0_2.b, new FireConnectionManager$sendKeyEvent$2(this, fireKeyEvent, null));
+        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerSendKeyEvent2Kt.sendKeyEvent(fireKeyEvent, this, c), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
+    }
+
+    public static final class Companion {
+        public final FireConnectionManager getInstance() {
+            return FireConnectionManager.getInstance();
+        }
+
+        public final FireConnectionManager currentState() {
+            return FireConnectionManager.getInstance();
+        }
+
+        public final FireConnectionManager getValue() {
+            return FireConnectionManager.getInstance();
+        }
     }
 }

@@ -1,12 +1,12 @@
 package fxc.dev.app.firestick
 
-import ld.a_2
+import timber.log.Timber
 
 /**
- * A null connection yields null; exceptions go to a_2.c() instead of propagating.
+ * A null connection yields null; exceptions are logged instead of propagating.
  */
 suspend fun sendKeyEvent(event: FireKeyEvent, manager: FireConnectionManager) = try {
     manager.connection?.open("shell:${event.keyCode}")
 } catch (e: Exception) {
-    a_2.c()
+    Timber.e(e)
 }

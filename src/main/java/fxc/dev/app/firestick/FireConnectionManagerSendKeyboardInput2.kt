@@ -1,6 +1,6 @@
 package fxc.dev.app.firestick
 
-import ld.a_2
+import timber.log.Timber
 
 suspend fun sendKeyboardInput(text: String, manager: FireConnectionManager) = try {
     // Quoted for the device shell; spaces are sent as %s to the input command
@@ -9,5 +9,5 @@ suspend fun sendKeyboardInput(text: String, manager: FireConnectionManager) = tr
     }'"
     manager.connection?.open("shell:$input")
 } catch (e: Exception) {
-    a_2.c()
+    Timber.e(e)
 }

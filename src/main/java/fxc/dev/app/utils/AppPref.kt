@@ -14,7 +14,27 @@ object AppPref : KotprefModel() {
 
     var deviceIp: String by stringPref("")
 
-    var darkMode: Boolean by booleanPref(true)
+    var isDarkMode: Boolean by booleanPref(true)
 
     var defaultLanguage: Boolean by booleanPref(true)
+
+    var firstOpenAppPref: Boolean
+        get() = firstOpenApp
+        set(value) {
+            firstOpenApp = value
+        }
+
+    var isDarkModePref: Boolean
+        get() = isDarkMode
+        set(value) {
+            isDarkMode = value
+        }
+
+    var defaultLanguagePref: Boolean
+        get() = defaultLanguage
+        set(value) {
+            defaultLanguage = value
+        }
+
+    fun isAutoConnect2(): Boolean = isAutoConnect
 }

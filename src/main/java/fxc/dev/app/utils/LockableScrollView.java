@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import app.ui.click.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ScrollView whose scrolling can be switched off with setScrollingEnabled. Scrolling starts

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.addCallback
-import androidx.activity.d_2
 import androidx.appcompat.app.AppCompatActivity
 import com.remote.tvcast.firetv.databinding.ActivityWelcomeBackBinding
 import fxc.dev.fox_ads.AdManager
@@ -12,7 +11,7 @@ import fxc.dev.fox_ads.AdManager
 class WelcomeBackActivity : AppCompatActivity() {
     private val adManager: AdManager = AdManager.getInstance()
     private val handler = Handler(Looper.getMainLooper())
-    private val hideRunnable = d_2(19, this)
+    private val hideRunnable = Runnable { finish() }
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -22,7 +21,7 @@ class WelcomeBackActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding: ActivityWelcomeBackBinding = ActivityWelcomeBackBinding.inflate(getLayoutInflater())
         setContentView(binding.getRoot())
-        getOnBackPressedDispatcher().addCallback(this) {
+        onBackPressedDispatcher.addCallback(this) {
             // Back presses are consumed and ignored on this screen
         }
     }

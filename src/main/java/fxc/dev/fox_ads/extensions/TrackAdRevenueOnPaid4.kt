@@ -1,11 +1,11 @@
 package fxc.dev.fox_ads.extensions
 
 import com.google.android.gms.ads.OnPaidEventListener
-import t4.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 internal class TrackAdRevenueOnPaid4(private val receiver: Any) : (Any?) -> Any {
     /**
      * The receiver must be an a_2 and p1 a non-null OnPaidEventListener, or the cast throws.
      */
-    override fun invoke(p1: Any?) = (receiver as a_2).setOnPaidEventListener(p1 as OnPaidEventListener)
+    override fun invoke(p1: Any?) = (receiver as InterstitialAd).setOnPaidEventListener(p1 as OnPaidEventListener)
 }

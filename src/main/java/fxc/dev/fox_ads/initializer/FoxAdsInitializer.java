@@ -3,7 +3,7 @@ package fxc.dev.fox_ads.initializer;
 import android.app.Application;
 import android.content.Context;
 
-import d8.e_2;
+import androidx.startup.Initializer;
 
 import events.SharedDispatcher;
 
@@ -15,30 +15,30 @@ import fxc.dev.fox_tracking.initializer.TrackingInitializer;
 
 import java.util.List;
 
-import m2.b_2;
+import java.util.Arrays;
 
-import r5.y_2;
+import timber.log.Timber;
 
-import app.ui.click.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the single AdManager from the application, the shared dispatcher and the premium
  * manager.
  */
-public final class FoxAdsInitializer implements b_2 {
+public final class FoxAdsInitializer implements Initializer {
     @Override
-    public final List a() {
+    public final List dependencies() {
         // These initializers are declared as dependencies of this one.
-        return y_2.G(new Class[]{TimberInitializer.class, PremiumInitializer.class, TrackingInitializer.class});
+        return Arrays.asList(new Class[]{TimberInitializer.class, PremiumInitializer.class, TrackingInitializer.class});
     }
 
     @Override
     public final Object create(final Context context) {
-        d_2.l(context, "context");
-        final e_2 app = AdManager.app;
+        Intrinsics.checkNotNullParameter(context, "context");
+        final Application app = AdManager.app;
         // The context passed in must be the Application, or this cast throws.
         final Application application = (Application) context;
-        final com.google.gson.internal.b_2 defaultLock = SharedDispatcher.defaultLock;
+        final Object defaultLock = SharedDispatcher.defaultLock;
         SharedDispatcher dispatcher;
         // Double-checked creation under defaultLock, so concurrent initializers end up sharing one
         // dispatcher.
@@ -50,15 +50,15 @@ public final class FoxAdsInitializer implements b_2 {
                 }
             }
         }
-        final PremiumManager premiumManager = p9.c_2.M();
-        d_2.l(premiumManager, "premiumManager");
+        final PremiumManager premiumManager = PremiumManager.getInstance();
+        Intrinsics.checkNotNullParameter(premiumManager, "premiumManager");
         // A second call fails loudly instead of replacing the existing manager.
         if (AdManager.instance != null) {
             throw new AssertionError("You already initialized me");
         }
         AdManager.instance = new AdManager(application, dispatcher, premiumManager);
-        ld.b_2.a.d();
-        ld.a_2.a();
+        Timber.tag("FoxAdsInitializer");
+        Timber.d("ads manager created");
 
         return AdManager.instance;
     }

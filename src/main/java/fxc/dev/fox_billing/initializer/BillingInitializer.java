@@ -2,6 +2,8 @@ package fxc.dev.fox_billing.initializer;
 
 import android.content.Context;
 
+import billing.AppProducts;
+
 import events.SharedDispatcher;
 
 import fxc.dev.common.premium.PremiumInitializer;
@@ -10,29 +12,31 @@ import fxc.dev.common.utils.timber.TimberInitializer;
 import fxc.dev.fox_billing.manager.BillingManager;
 import fxc.dev.fox_tracking.initializer.TrackingInitializer;
 
+import java.util.Arrays;
 import java.util.List;
 
-import m2.b_2;
+import androidx.startup.Initializer;
 
-import r5.y_2;
+import timber.log.Timber;
 
-import app.ui.click.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the single BillingManager from the context, the shared dispatcher and the premium
  * manager.
+ * The app's products are then set on it and it connects to the store.
  */
-public final class BillingInitializer implements b_2 {
+public final class BillingInitializer implements Initializer {
     @Override
-    public final List a() {
+    public final List dependencies() {
         // These initializers are declared as dependencies of this one.
-        return y_2.G(new Class[]{TimberInitializer.class, PremiumInitializer.class, TrackingInitializer.class});
+        return Arrays.asList(new Class[]{TimberInitializer.class, PremiumInitializer.class, TrackingInitializer.class});
     }
 
     @Override
     public final Object create(final Context context) {
-        d_2.l(context, "context");
-        final com.google.gson.internal.b_2 defaultLock = SharedDispatcher.defaultLock;
+        Intrinsics.checkNotNullParameter(context, "context");
+        final Object defaultLock = SharedDispatcher.defaultLock;
         SharedDispatcher dispatcher;
         // Double-checked creation under defaultLock, so every initializer shares one dispatcher.
         if ((dispatcher = SharedDispatcher.instance) == null) {
@@ -43,15 +47,17 @@ public final class BillingInitializer implements b_2 {
                 }
             }
         }
-        final PremiumManager premiumManager = p9.c_2.M();
-        d_2.l(premiumManager, "premiumManager");
+        final PremiumManager premiumManager = PremiumManager.getInstance();
+        Intrinsics.checkNotNullParameter(premiumManager, "premiumManager");
         // A second call fails loudly instead of replacing the existing manager.
         if (BillingManager.instance != null) {
             throw new AssertionError("You already initialized me");
         }
         BillingManager.instance = new BillingManager(context, dispatcher, premiumManager);
-        ld.b_2.a.d();
-        ld.a_2.a();
+        BillingManager.instance.setProducts(AppProducts.PRODUCTS);
+        BillingManager.instance.startConnection();
+        Timber.tag("BillingInitializer");
+        Timber.d("billing started for %d products", AppProducts.PRODUCTS.size());
 
         return BillingManager.instance;
     }

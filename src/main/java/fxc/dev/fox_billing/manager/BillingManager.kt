@@ -1,17 +1,21 @@
 package fxc.dev.fox_billing.manager
 
 import analytics.PurchaseData
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import billing.ProductInfo
 import billing.PurchaseInfo
+import billing.getSubscriptionOffer
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
@@ -52,7 +56,7 @@ class BillingManager(
     val context: Context,
     listeners: SharedDispatcher,
     premiumStore: AppSettings
-) : EventDispatcher(3), DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
+) : BillingEventDispatcher(), DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
 
     private val listeners: TrackerRegistry = listeners
     private val premiumStore: PremiumManager = premiumStore
@@ -68,6 +72,13 @@ class BillingManager(
 
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    }
+
+    init {
+        mBillingClient = BillingClient.newBuilder(context)
+            .setListener(this)
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
     }
 
     suspend fun queryProductDetails(): List<ProductInfo> {
@@ -345,6 +356,25 @@ class BillingManager(
         }
     }
 
+    /**
+     * Starts the store's purchase flow for [product] (its subscription offer, for subscriptions).
+     * The result arrives in onPurchasesUpdated.
+     */
+    fun launchBillingFlow(activity: Activity, product: ProductInfo): Boolean {
+        val details = product.details ?: return false
+        val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+        if (product.type == IAPProductType.Subscription) {
+            val offer = getSubscriptionOffer(details) ?: return false
+            params.setOfferToken(offer.offerToken)
+        }
+        val result = mBillingClient.launchBillingFlow(
+            activity,
+            BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(params.build())).build()
+        )
+        Timber.d("launchBillingFlow(${product.id}) code=${result.responseCode}")
+        return isResultOk(result)
+    }
+
     private object RetryPolicies {
         private val reconnectionCount = AtomicInteger(0)
 
@@ -367,7 +397,7 @@ class BillingManager(
 
     companion object {
         @Volatile
-        var instance: BillingManager? = null
+        @JvmField var instance: BillingManager? = null
 
         fun toPurchaseInfo(  purchase: Purchase): PurchaseInfo {
             return  PurchaseInfo(

@@ -1,46 +1,57 @@
 package fxc.dev.fox_tracking.inHouse;
 
-import dc.c0_2;
-import dc.f1_2;
-import dc.t_2;
+import cb.InHouseApi;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import eventdata.AdRevenueData;
-import eventdata.PurchaseData;
+import tracking.AdRevenueData;
+import tracking.PurchaseData;
 
 import events.EventListener;
 
-import f0.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import ic.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import jc.c_2;
+import kotlinx.coroutines.Dispatchers;
 
-import kb.e_2;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Sends purchase events to the in-house API; exit and finish events are ignored.
  */
 public final class InHouseEventTracking implements EventListener {
     public final String appPackage;
-    public final e_2 apiService$delegate;
+    public final Lazy apiService$delegate;
     public final String deviceToken;
-    public final d_2 scope;
+    public final CoroutineScope scope;
+    public final String trackingUrl;
 
     public InHouseEventTracking(final String deviceToken) {
         // The package name is fixed here, not read from the running app.
         this.appPackage = "com.remote.tvcast.firetv";
         this.deviceToken = deviceToken;
-        final c_2 dispatcher = c0_2.b;
-        final f1_2 job = j5.a_2.g();
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        final CompletableJob job = SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();
-        this.scope = t9.d_2.a(kotlin.coroutines.a_2.a(dispatcher, job).b(new t_2()));
-        this.apiService$delegate = kotlin.a_2.d(new InHouseEventTracking$apiService$2(this));
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job).plus(InHouseSettings.trackingExceptionHandler));
+        this.trackingUrl = InHouseSettings.trackingUrlSetting();
+        this.apiService$delegate = LazyKt.lazy(new InHouseEventTrackingApiService2(this));
     }
 
     @Override
-    public final void logPurchaseEvent(final PurchaseData purchaseData) {
+    public final void onEnter(final PurchaseData purchaseData) {
         // Work is launched in scope, so this returns without waiting for the request.
-        t9.d_2.z(this.scope, new g_2(1), null, new InHouseEventTracking$logPurchaseEvent$1(this, purchaseData, null), 2);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InHouseEventTrackingLogPurchaseEventKt.logPurchaseEvent(this, purchaseData, continuation));
+    }
+
+    public final InHouseApi getApiService() {
+        return (InHouseApi) this.apiService$delegate.getValue();
     }
 
     @Override

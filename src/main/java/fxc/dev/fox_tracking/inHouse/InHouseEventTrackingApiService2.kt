@@ -1,8 +1,7 @@
 package fxc.dev.fox_tracking.inHouse
 
 import cb.InHouseApi
-import i9.ConverterFactory
-import i9.JsonConverter
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -35,7 +34,7 @@ internal class InHouseEventTrackingApiService2(private val config: InHouseEventT
         val client = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(httpClient)
-            .addConverterFactory(ConverterFactory("application/json".toMediaType(), JsonConverter(json)))
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(InHouseApi::class.java)
         return client

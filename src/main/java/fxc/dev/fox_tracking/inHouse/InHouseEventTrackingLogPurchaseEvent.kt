@@ -1,15 +1,15 @@
 package fxc.dev.fox_tracking.inHouse
 
-import ab.PurchaseData
-import db.PurchaseEvent
-import ld.Logs
+import fxc.dev.fox_tracking.inHouse.model.InHouseTrackingRequest
+import timber.log.Timber
+import tracking.PurchaseData
 
 internal suspend fun InHouseEventTracking.logPurchaseEvent(event: PurchaseData) {
-    val purchaseEvent = PurchaseEvent(
-        packageName = appPackage,
-        deviceToken = event.details.deviceToken
+    val purchaseEvent = InHouseTrackingRequest(
+        appPackage,
+        deviceToken
     )
     // No catch here, so call failures reach the caller; only successful responses get logged.
     val responce = apiService.logPurchase(purchaseEvent)
-    Logs.d("Purchase responce: $responce ")
+    Timber.d("Purchase responce: $responce for ${event.productId}")
 }

@@ -1,6 +1,6 @@
 package fxc.dev.app.data.model;
 
-import app.ui.click.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfo {
     private final String appName;
@@ -14,9 +14,16 @@ public final class AppInfo {
         String packageName = appInfo.packageName;
         String appName = appInfo.appName;
         appInfo.getClass();
-        d_2.l(packageName, "packageName");
-        d_2.l(appName, "appName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         return new AppInfo(packageName, appName);
+    }
+
+    /**
+     * The same as copy, under the name the app list collector calls.
+     */
+    public static AppInfo copyOf(AppInfo appInfo) {
+        return copy(appInfo);
     }
 
     public final String getAppName() {
@@ -41,10 +48,10 @@ public final class AppInfo {
             return false;
         }
         AppInfo appInfo = (AppInfo) other;
-        if (!d_2.b(this.packageName, appInfo.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, appInfo.packageName)) {
             return false;
         }
-        if (!d_2.b(this.appName, appInfo.appName)) {
+        if (!Intrinsics.areEqual(this.appName, appInfo.appName)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package fxc.dev.app.data.model;
 
-import app.ui.click.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name and address can be replaced through the setters. Changing them on an instance already used
@@ -18,8 +18,8 @@ public final class Device {
         String name = device.name;
         String ipAdd = device.ipAdd;
         device.getClass();
-        d_2.l(name, "name");
-        d_2.l(ipAdd, "ipAdd");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(ipAdd, "ipAdd");
         return new Device(name, ipAdd);
     }
 
@@ -32,18 +32,18 @@ public final class Device {
     }
 
     public final void setIpAdd(String str) {
-        d_2.l(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         ipAdd = str;
     }
 
     public final void setName(String str) {
-        d_2.l(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         name = str;
     }
 
     public Device(String name, String ipAdd) {
-        d_2.l(name, "name");
-        d_2.l(ipAdd, "ipAdd");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(ipAdd, "ipAdd");
         this.name = name;
         this.ipAdd = ipAdd;
     }
@@ -57,10 +57,10 @@ public final class Device {
             return false;
         }
         Device device = (Device) other;
-        if (!d_2.b(this.name, device.name)) {
+        if (!Intrinsics.areEqual(this.name, device.name)) {
             return false;
         }
-        if (!d_2.b(this.ipAdd, device.ipAdd)) {
+        if (!Intrinsics.areEqual(this.ipAdd, device.ipAdd)) {
             return false;
         }
         return true;

@@ -1,15 +1,16 @@
 package fxc.dev.app.data.model;
 
-import app.ui.click.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ub.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class RemoteButton {
     private final Integer img;
-    private final a_2 onclick;
+    private final Function0<Unit> onclick;
     private final String title;
 
-    public RemoteButton(String title, Integer num, a_2 callback) {
+    public RemoteButton(String title, Integer num, Function0<Unit> callback) {
         this.title = title;
         this.img = num;
         this.onclick = callback;
@@ -21,8 +22,8 @@ public final class RemoteButton {
      */
     public static RemoteButton copy(RemoteButton button, Integer num) {
         String title = button.title;
-        a_2 onclick = button.onclick;
-        d_2.l(onclick, "onclick");
+        Function0<Unit> onclick = button.onclick;
+        Intrinsics.checkNotNullParameter(onclick, "onclick");
         return new RemoteButton(title, num, onclick);
     }
 
@@ -30,7 +31,7 @@ public final class RemoteButton {
         return this.img;
     }
 
-    public final a_2 getOnclick() {
+    public final Function0<Unit> getOnclick() {
         return this.onclick;
     }
 
@@ -39,7 +40,7 @@ public final class RemoteButton {
     }
 
     // Bit 1 of the mask defaults the title to "", bit 2 defaults the image to null.
-    public RemoteButton(String str, Integer num, a_2 callback, int i) {
+    public RemoteButton(String str, Integer num, Function0<Unit> callback, int i) {
         // A mask of 3 gives an empty title and a null image whatever was passed. A mask of 0 keeps
         // both arguments. The callback is always passed through.
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : num, callback);
@@ -54,13 +55,13 @@ public final class RemoteButton {
             return false;
         }
         RemoteButton remoteButton = (RemoteButton) other;
-        if (!d_2.b(this.title, remoteButton.title)) {
+        if (!Intrinsics.areEqual(this.title, remoteButton.title)) {
             return false;
         }
-        if (!d_2.b(this.img, remoteButton.img)) {
+        if (!Intrinsics.areEqual(this.img, remoteButton.img)) {
             return false;
         }
-        if (!d_2.b(this.onclick, remoteButton.onclick)) {
+        if (!Intrinsics.areEqual(this.onclick, remoteButton.onclick)) {
             return false;
         }
         return true;
@@ -80,7 +81,7 @@ public final class RemoteButton {
     public final String toString() {
         String str = this.title;
         Integer num = this.img;
-        a_2 callback = this.onclick;
+        Function0<Unit> callback = this.onclick;
         return "RemoteButton(title=" + str + ", img=" + num + ", onclick=" + callback + ")";
     }
 }

@@ -1,23 +1,24 @@
 package fxc.dev.app.data.model;
 
-import app.ui.click.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ub.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One settings row, made of a title and its click callback. Equality and hash both use the two
  * fields.
  */
 public final class SettingItem {
-    private final a_2 onclick;
+    private final Function0<Unit> onclick;
     private final String title;
 
-    public SettingItem(String title, a_2 callback) {
+    public SettingItem(String title, Function0<Unit> callback) {
         this.title = title;
         this.onclick = callback;
     }
 
-    public final a_2 getOnclick() {
+    public final Function0<Unit> getOnclick() {
         return this.onclick;
     }
 
@@ -34,10 +35,10 @@ public final class SettingItem {
             return false;
         }
         SettingItem settingItem = (SettingItem) other;
-        if (!d_2.b(this.title, settingItem.title)) {
+        if (!Intrinsics.areEqual(this.title, settingItem.title)) {
             return false;
         }
-        if (!d_2.b(this.onclick, settingItem.onclick)) {
+        if (!Intrinsics.areEqual(this.onclick, settingItem.onclick)) {
             return false;
         }
         return true;

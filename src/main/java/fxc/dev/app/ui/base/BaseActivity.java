@@ -5,83 +5,88 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.viewbinding.ViewBinding;
 
-import e.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ga.b_2;
+import config.AdsConfig;
 
-import j4.g_2;
+import com.google.android.gms.ads.AdSize;
 
-import r5.c0_2;
-import r5.y_2;
+import androidx.lifecycle.Lifecycle;
+import fxc.dev.fox_ads.AdManager;
+import fxc.dev.fox_ads.interstitialAd.InterstitialAdUtils;
 
-import app.ui.click.d_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import ub.a_2;
-import ub.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * onCreate inflates the subclass binding, sets it as content, registers back handling, then calls
  * setupViews.
  */
-public abstract class BaseActivity extends k_2 {
-    public final ViewBindingHolderImpl bindingHolder = new ViewBindingHolderImpl();
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity implements ViewBindingOwner<VB> {
+    public final ViewBindingHolderImpl<VB> bindingHolder = new ViewBindingHolderImpl<>();
 
-    public final r2.a_2 getBinding() {
+    public final VB getBinding() {
         // Throws IllegalStateException if called before onCreate binds the views or after the
         // lifecycle is destroyed.
-        return withBinding(null);
+        return requireBinding(null);
     }
 
-    public abstract r2.a_2 inflateBinding(LayoutInflater layoutInflater);
+    public abstract VB inflateBinding(LayoutInflater layoutInflater);
 
-    public final void showBannerAd(FrameLayout frameLayout, g_2 adSize, String str) {
-        pa.a_2 bannerAdUtils = y_2.w().j;
+    public final void showBannerAd(FrameLayout frameLayout, AdSize adSize, String str) {
+        var bannerAdUtils = AdManager.getInstance().bannerAdUtils;
         if (bannerAdUtils != null) {
-            pa.a_2.u(bannerAdUtils, frameLayout, adSize, this, str, 48);
+            bannerAdUtils.showBannerAd(frameLayout, adSize, this, str);
             return;
         }
-        d_2.N("bannerAdUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("bannerAdUtils");
         throw null;
     }
 
-    public final r2.a_2 withBinding(c_2 bindingCallback) {
+    public final VB requireBinding(Function1<? super VB, Unit> bindingCallback) {
         return this.bindingHolder.requireBinding(bindingCallback);
     }
 
-    public final void showInterstitialAd(a_2 callback, a_2 onAdsShowed) {
-        d_2.l(onAdsShowed, "onAdsShowed");
+    public final void showInterstitialAd(Function0<Unit> callback, Function0<Unit> onAdsShowed) {
+        Intrinsics.checkNotNullParameter(onAdsShowed, "onAdsShowed");
         // When this check fails, callback runs at once and no ad is shown. onAdsShowed is not
         // invoked on that path.
-        if (b_2.a.a()) {
-            sa.c_2 interstitialAdUtils = y_2.w().e;
+        if (AdsConfig.canShowAds()) {
+            InterstitialAdUtils interstitialAdUtils = AdManager.getInstance().interstitialAdUtils;
             if (interstitialAdUtils != null) {
-                interstitialAdUtils.v(this, new BaseActivity$showInterstitialAd$2(onAdsShowed), new BaseActivity$showInterstitialAd$3(callback));
+                interstitialAdUtils.show(this, onAdsShowed, callback);
                 return;
             } else {
-                d_2.N("interstitialAdUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialAdUtils");
                 throw null;
             }
         }
-        callback.b();
+        callback.invoke();
+    }
+
+    public final void runAction(Function0<Unit> callback, Function0<Unit> onAdsShowed) {
+        showInterstitialAd(callback, onAdsShowed);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        d_2.k(layoutInflater, "getLayoutInflater(...)");
-        r2.a_2 inflateBinding = inflateBinding(layoutInflater);
-        androidx.lifecycle.y_2 lifecycle = this.d;
-        d_2.k(lifecycle, "<get-lifecycle>(...)");
-        String className = vb.g_2.a(getClass()).b();
-        d_2.l(inflateBinding, "binding");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        VB inflateBinding = inflateBinding(layoutInflater);
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        String className = getClass().getSimpleName();
+        Intrinsics.checkNotNullParameter(inflateBinding, "binding");
         // The binding must be stored before setupViews runs, because subclasses reach their views
         // through getBinding.
         setContentView(this.bindingHolder.bind(inflateBinding, lifecycle, className));
-        OnBackPressedDispatcher onBackPressedDispatcher = r();
-        d_2.k(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
-        c0_2.c(onBackPressedDispatcher, null, new BaseActivity$onCreate$1(this), 3);
+        BaseActivityOnCreate1Kt.addBackPressedCallback(this);
         // Runs last, so the views are bound and back handling is registered before subclass setup.
         setupViews();
     }

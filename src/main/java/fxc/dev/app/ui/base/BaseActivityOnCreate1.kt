@@ -4,7 +4,7 @@ import androidx.activity.addCallback
 import config.AdsConfig
 import utils.adsManager
 
-internal fun BaseActivity.addBackPressedCallback() {
+internal fun BaseActivity<*>.addBackPressedCallback() {
     // Owned by this activity. Back always finishes it, after the ad closes when ads are allowed.
     onBackPressedDispatcher.addCallback(this) {
         val onBackPressedCallback = {

@@ -6,7 +6,7 @@ import utils.adsManager
 /**
  * onShow only fires if an ad shows; onAdClosed always fires, immediately without ads.
  */
-fun BaseActivity.showBackwardInterstitialAd(onShow: () -> Unit, onAdClosed: () -> Unit) {
+fun BaseActivity<*>.showBackwardInterstitialAd(onShow: () -> Unit, onAdClosed: () -> Unit) {
     if (AdsConfig.canShowAds()) {
         adsManager().backwardInterstitialAdUtils.show(
             activity = this,

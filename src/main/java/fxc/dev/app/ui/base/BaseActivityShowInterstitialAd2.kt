@@ -5,7 +5,7 @@ import utils.adsManager
 /**
  * No AdsConfig.canShowAds() check here, unlike showBackwardInterstitialAd.
  */
-fun BaseActivity.showInterstitialAd(onShow: () -> Unit, onAdClosed: () -> Unit) {
+fun BaseActivity<*>.showInterstitialAd(onShow: () -> Unit, onAdClosed: () -> Unit) {
     adsManager().backwardInterstitialAdUtils.show(
         activity = this,
         showCallback = {

@@ -2,7 +2,7 @@ package fxc.dev.app.ui.base
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.asStateFlow
-import settings.AppSettings
+import fxc.dev.common.premium.AppSettings
 import utils.adsManager
 
 open class BaseViewModel : ViewModel() {

@@ -2,39 +2,40 @@ package fxc.dev.app.ui.base;
 
 import android.view.View;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
 
-import app.ui.click.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ub.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewBindingHolderImpl<ViewBindingType extends r2.a_2> implements h_2 {
-    public r2.a_2 binding;
+public final class ViewBindingHolderImpl<ViewBindingType extends ViewBinding> implements DefaultLifecycleObserver {
+    public ViewBindingType binding;
     public String className;
-    public q_2 lifecycle;
+    public Lifecycle lifecycle;
 
-    public final View bind(r2.a_2 binding, y_2 lifecycle, String str) {
+    public final View bind(ViewBindingType binding, Lifecycle lifecycle, String str) {
         this.binding = binding;
         this.lifecycle = lifecycle;
         // Registers itself as an observer, so onDestroy releases the binding when the owner is
         // destroyed.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         if (str != null) {
             this.className = str;
         } else {
             // Placeholder used in the error message when no class name is given.
             this.className = "N/A";
         }
-        View root = binding.a();
-        d_2.k(root, "getRoot(...)");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
-    public final r2.a_2 requireBinding(c_2 bindingCallback) {
-        r2.a_2 current = this.binding;
+    public final ViewBindingType requireBinding(Function1<? super ViewBindingType, Unit> bindingCallback) {
+        ViewBindingType current = this.binding;
         if (current != null) {
             if (bindingCallback != null) {
                 // The callback runs only when a binding exists.
@@ -45,17 +46,17 @@ public final class ViewBindingHolderImpl<ViewBindingType extends r2.a_2> impleme
         // bind always sets className, so a null here means bind was never called.
         String str = this.className;
         if (str != null) {
-            throw new IllegalStateException(com.google.gson.internal.c_2.e("Accessing binding outside of Fragment lifecycle: ", str));
+            throw new IllegalStateException("Accessing binding outside of Fragment lifecycle: " + str);
         }
-        d_2.N("className");
+        Intrinsics.throwUninitializedPropertyAccessException("className");
         throw null;
     }
 
     @Override
-    public final void onDestroy(w_2 owner) {
-        q_2 lifecycle = this.lifecycle;
+    public final void onDestroy(LifecycleOwner owner) {
+        Lifecycle lifecycle = this.lifecycle;
         if (lifecycle != null) {
-            lifecycle.b(this);
+            lifecycle.removeObserver(this);
         }
         // Drops both references after destroy. Later requireBinding calls then throw
         // IllegalStateException naming the class.

@@ -1,6 +1,7 @@
 package fxc.dev.app.ui.connect
 
 import android.app.AlertDialog
+import android.widget.Toast
 import android.content.Intent
 import android.os.Build
 import android.view.LayoutInflater
@@ -11,7 +12,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.remote.tvcast.firetv.R
-import fxc.dev.app.ui.base.BaseActivity
+import app.devices.ui.HiltActivityBase
+import app.ui.click.ConnectClickListener
 import app.devices.ui.DeviceAdapter
 import app.devices.ui.DeviceListObserver
 import databinding.ConnectActivityBinding
@@ -27,10 +29,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.w3c.dom.Node
 
-class ConnectActivity : BaseActivity<ConnectActivityBinding>(0) {
+class ConnectActivity : HiltActivityBase<ConnectActivityBinding>(0) {
     private var ssdpClient: SsdpClientImpl? = null
-    private var progressDialog: AlertDialog? = null
-    private val firestickManager = FireConnectionManager.getInstance()
+    @JvmField var progressDialog: AlertDialog? = null
+    @JvmField val firestickManager: FireConnectionManager = FireConnectionManager.getInstance()
     private val viewModel: ConnectVM by viewModels()
 
     override fun inflateBinding(inflater: LayoutInflater) =
@@ -74,7 +76,7 @@ class ConnectActivity : BaseActivity<ConnectActivityBinding>(0) {
         }
     }
 
-    private val deviceAdapter by lazy { DeviceAdapter(::onDeviceClick) }
+    val deviceAdapter by lazy { DeviceAdapter(::onDeviceClick) }
 
     private fun onDeviceClick(device: Device) {
         val bottomDialog = BottomSheetDialog(this)
@@ -85,7 +87,7 @@ class ConnectActivity : BaseActivity<ConnectActivityBinding>(0) {
             tvConnectTo.text = String.format(getString(R.string.connect_to), device.name)
             switchConnect.isChecked = AppPref.isAutoConnect2()
             btnConnect.setOnClickListener {
-                connectDevice(device)
+                ConnectClickListener(this, device, ::connectDevice, bottomDialog).onClick(it)
                 bottomDialog.dismiss()
             }
             bottomDialog.show()
@@ -98,8 +100,8 @@ class ConnectActivity : BaseActivity<ConnectActivityBinding>(0) {
             // auto-connect.
             if (MainActivity.wasDestroyed) MainActivity.wasDestroyed = false
 
-            // The dialog is built once and reused by later connect attempts.
-            if (progressDialog == null) {
+            // A new dialog for each attempt, titled with this device, unless one is showing.
+            if (progressDialog?.isShowing != true) {
                 val name = device.name
                 val builder = AlertDialog.Builder(this, R.style.CustomAlertDialogTheme)
                 builder.setTitle(String.format(getString(R.string.connecting_to_format), name))
@@ -148,5 +150,30 @@ class ConnectActivity : BaseActivity<ConnectActivityBinding>(0) {
         } else {
             overridePendingTransition(0, R.anim.slide_down)
         }
+    }
+
+    // Discovery runs on its own threads until stopped.
+    override fun onDestroy() {
+        ssdpClient?.stopDiscovery()
+        super.onDestroy()
+    }
+
+    fun openGuide() {
+        startActivity(Intent(this, GuideActivity::class.java))
+    }
+
+    // Back to Main, which shows the new state.
+    suspend fun onConnectSucceeded(device: Device) {
+        Toast.makeText(this, getString(R.string.connect_success_format, device.name), Toast.LENGTH_SHORT).show()
+        finish()
+    }
+
+    suspend fun onConnectFailed(device: Device) {
+        Toast.makeText(this, getString(R.string.connect_failed_format, device.name), Toast.LENGTH_LONG).show()
+    }
+
+    companion object {
+        const val stable = 0
+        const val initialFlag = 0
     }
 }

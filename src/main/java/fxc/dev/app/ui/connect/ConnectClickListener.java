@@ -2,7 +2,8 @@ package fxc.dev.app.ui.connect;
 
 import android.view.View;
 
-import app.ui.click.d_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several views: mode 0 runs the first action, and every other mode value runs
@@ -23,17 +24,17 @@ public final class ConnectClickListener implements View.OnClickListener {
             case 0: {
                 ConnectActivity activity = this.activity;
                 int initialFlag = ConnectActivity.initialFlag;
-                d_2.l(activity, "this$0");
-                activity.r().c();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
                 ConnectActivity activity2 = this.activity;
                 int initialFlag = ConnectActivity.initialFlag;
-                d_2.l(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Both callbacks are handed to showInterstitialAd, which decides when each one
                 // runs.
-                activity2.showInterstitialAd(new ConnectActivity$initListener$1$2$1(activity2), ConnectActivity$initListener$1$2$2.INSTANCE);
+                activity2.showInterstitialAd(() -> { activity2.openGuide(); return Unit.INSTANCE; }, () -> Unit.INSTANCE);
                 break;
             }
         }

@@ -1,27 +1,27 @@
 package fxc.dev.app.ui.connect
 
 import androidx.lifecycle.lifecycleScope
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import discovery.DeviceSearchListener
-import discovery.DiscoveredDevice
-import discovery.SearchError
+import io.resourcepool.ssdp.model.DiscoveryListener
+import io.resourcepool.ssdp.model.SsdpService
+import io.resourcepool.ssdp.model.SsdpServiceAnnouncement
+import org.w3c.dom.Node
 import java.io.StringReader
 import java.net.URL
 import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.parsers.ParserConfigurationException
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import org.w3c.dom.Element
 import org.xml.sax.InputSource
 
 class ConnectDeviceListener(
     val activity: ConnectActivity,
-) : DeviceSearchListener {
+) : DiscoveryListener {
 
-    override fun onDeviceFound(device: DiscoveredDevice?) {
+    override fun onServiceDiscovered(device: SsdpService?) {
         if (device != null) {
-            device.ip.hostAddress
-            Logger.tree.log()
+            device.remoteIp.hostAddress
+            Timber.d("Found %s", device.location)
             val xml = device.location
             val firstIp = xml.split(Regex("/")).toTypedArray()[2]
             val ip = firstIp.split(Regex(":")).toTypedArray()
@@ -29,7 +29,7 @@ class ConnectDeviceListener(
             val ipAddress = ip[0]
 
             try {
-                Logger.tree.trace()
+                Timber.d("Reading %s", xml)
                 val factory = DocumentBuilderFactory.newInstance()
                 // The description comes from the network: keep external entities out
                 try {
@@ -46,7 +46,7 @@ class ConnectDeviceListener(
                 builder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
                 // A network, parse, cast or missing-node failure lands in the catch below, and the
                 // device is skipped.
-                val doc = builder.parse(FirebasePerfUrlConnection.openStream(URL(xml)))
+                val doc = builder.parse(URL(xml).openStream())
                 doc.documentElement.normalize()
                 val deviceModel = doc
                     .getElementsByTagName("device")
@@ -65,7 +65,7 @@ class ConnectDeviceListener(
                             .item(0)
                     }.childNodes.item(0).let { item ->
                         item.nodeValue
-                        Logger.tree.trace()
+                        Timber.d("Amazon device %s", item.nodeValue)
                         // Launched in the activity's scope, so the work runs on the main
                         // dispatcher and is cancelled when the activity is destroyed.
                         activity.lifecycleScope.launch {
@@ -84,11 +84,14 @@ class ConnectDeviceListener(
         }
     }
 
-    override fun onSearchError(error: SearchError) {
+    override fun onFailed(error: Exception) {
         error.toString()
-        Logger.tree.log()
+        Timber.e(error)
     }
 
-    override fun onSearchFinished() {
+    override fun onServiceAnnouncement(announcement: SsdpServiceAnnouncement) {
     }
 }
+
+private suspend fun parseHtmlToDevice(model: Node, friendlyName: Node, ipAddress: String, activity: ConnectActivity) =
+    activity.parseHtmlToDevice(model, friendlyName, ipAddress)

@@ -5,9 +5,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import codec.KeyEncoder;
+
+import com.tananaev.adblib.AdbConnection;
+import com.tananaev.adblib.AdbCrypto;
 
 import fxc.dev.app.data.model.Device;
 import fxc.dev.app.firestick.FireConnectionManager;
@@ -20,7 +24,17 @@ import keys.KeyPairFactory;
 
 import notifier.ConnectionNotifier;
 
-import app.ui.click.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import timber.log.Timber;
 
 /**
  * Connects to one device, then launches the success or failure block on the activity's lifecycle
@@ -39,8 +53,8 @@ public final class ConnectDeviceTask implements Runnable {
     public final void run() {
         ConnectActivity activity = this.activity;
         Device device2 = this.device;
-        d_2.l(activity, "this$0");
-        d_2.l(device2, "$device");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(device2, "$device");
         activity.firestickManager.getClass();
         String name = device2.getName();
         // EMPTY_DEVICE is a shared object changed in place. The name and address are written
@@ -50,26 +64,26 @@ public final class ConnectDeviceTask implements Runnable {
         current.setIpAdd(device2.getIpAdd());
         FireConnectionManager manager = activity.firestickManager;
         Context applicationContext = activity.getApplicationContext();
-        d_2.k(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         manager.getClass();
         boolean connected = false;
         try {
-            ld.a_2 logger = ld.b_2.a;
+            Timber.Tree logger = Timber.Forest;
             Object[] noArgs = new Object[0];
             logger.getClass();
-            ld.a_2.a(noArgs);
+            logger.d("Connecting", noArgs);
             // Fixed port 5555. An unreachable host or refused connection throws here and goes to
             // the catch block.
             Socket socket = new Socket(current.getIpAdd(), 5555);
             File filesDir = applicationContext.getFilesDir();
-            d_2.k(filesDir, "getFilesDir(...)");
+            Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
             File publicKey = new File(filesDir, "public.key");
             File privateKey = new File(filesDir, "private.key");
             // Reuse the stored key pair when it can be loaded, otherwise create a new one
-            j9.b_2 crypto;
+            AdbCrypto crypto;
             if (publicKey.exists() && privateKey.exists()) {
                 try {
-                    crypto = j9.b_2.b(new KeyEncoder(), privateKey, publicKey);
+                    crypto = AdbCrypto.loadAdbKeyPair(new KeyEncoder(), privateKey, publicKey);
                 } catch (Exception e) {
                     crypto = null;
                 }
@@ -78,25 +92,20 @@ public final class ConnectDeviceTask implements Runnable {
             }
             if (crypto == null) {
                 File keyDir = applicationContext.getFilesDir();
-                d_2.k(keyDir, "getFilesDir(...)");
+                Intrinsics.checkNotNullExpressionValue(keyDir, "getFilesDir(...)");
                 crypto = KeyPairFactory.createKeyPair(keyDir);
             }
-            ld.a_2 logger2 = ld.b_2.a;
+            Timber.Tree logger2 = Timber.Forest;
             Objects.toString(crypto);
             Object[] noArgs2 = new Object[0];
             logger2.getClass();
-            ld.a_2.a(noArgs2);
-            j9.a_2 connection = new j9.a_2();
-            connection.H = crypto;
-            connection.a = socket;
-            connection.c = socket.getInputStream();
-            connection.d = socket.getOutputStream();
-            socket.setTcpNoDelay(true);
-            // The connection is stored before connection.a() runs, so a failure there leaves it
+            logger2.d("Key pair ready", noArgs2);
+            AdbConnection connection = AdbConnection.create(socket, crypto);
+            // The connection is stored before connection.connect() runs, so a failure there leaves it
             // set. The failure path then calls disconnect().
             manager.connection = connection;
-            connection.a();
-            ld.a_2.a();
+            connection.connect();
+            logger2.d("Connected", noArgs2);
             manager.isConnected = true;
             // Posted to the main looper so the notifier runs on that thread, whichever thread
             // run() is on.
@@ -104,24 +113,24 @@ public final class ConnectDeviceTask implements Runnable {
             // Only reached when every step above has succeeded.
             connected = true;
         } catch (Exception e) {
-            ld.a_2 logger = ld.b_2.a;
+            Timber.Tree logger = Timber.Forest;
             e.getLocalizedMessage();
             Object[] noArgs = new Object[0];
             logger.getClass();
-            ld.a_2.b(noArgs);
+            logger.e(e);
             manager.isConnected = false;
         }
-        LifecycleCoroutineScopeImpl scope;
-        ub.e_2 block;
+        LifecycleCoroutineScope scope;
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> block;
         if (connected) {
-            scope = w1.a_2.o(activity);
-            block = new ConnectActivity$connectDevice$1$2$1(activity, null);
+            scope = LifecycleOwnerKt.getLifecycleScope(activity);
+            block = (s, c) -> activity.onConnectSucceeded(device2, c);
         } else {
             activity.firestickManager.disconnect();
-            scope = w1.a_2.o(activity);
-            block = new ConnectActivity$connectDevice$1$2$2(activity, null);
+            scope = LifecycleOwnerKt.getLifecycleScope(activity);
+            block = (s, c) -> activity.onConnectFailed(device2, c);
         }
-        d_2.z(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         // The dialog may never have been created, so a null dialog is skipped.
         Dialog dialog = activity.progressDialog;
         if (dialog != null) {

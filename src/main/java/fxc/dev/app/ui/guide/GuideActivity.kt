@@ -2,7 +2,6 @@ package fxc.dev.app.ui.guide
 
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import androidx.compose.ui.platform.k_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -17,7 +16,7 @@ import app.ui.adapter.GuidePagerAdapter
 class GuideActivity : HiltActivityBase<ActivityGuideBinding>(1) {
     private val viewModel by viewModels<GuideVM>()
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityGuideBinding {
         return ActivityGuideBinding.inflate(layoutInflater)
     }
 
@@ -46,7 +45,8 @@ class GuideActivity : HiltActivityBase<ActivityGuideBinding>(1) {
                 // Collection runs only while the activity is at least STARTED; it stops in the
                 // background and starts again on return.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.uiState().collect(k_2(2, this@GuideActivity))
+                    viewModel.uiState().collect { state ->
+                    }
                 }
             }
         }

@@ -17,18 +17,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.remote.tvcast.firetv.R
 import com.remote.tvcast.firetv.databinding.ActivityLanguageBinding
 import app.devices.ui.HiltActivityBase
+import click.setOnSingleClickListener
+import dialog.showConfirmDialog
 import fxc.dev.app.extensions.exitApp
 import fxc.dev.app.firestick.FireConnectionManager
 import fxc.dev.app.ui.theme.ThemeActivity
 import fxc.dev.app.utils.AppPref
-import fxc.dev.app.widgets.dialog.ExitConfirmDialog
+import fxc.dev.app.widgets.dialog.ExitAppDialog as ExitConfirmDialog
 import fxc.dev.common.extension.flow.withDefaultLanguage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import language.LanguageAdapter
+import language.LanguageModel
+import language.ScrollToSelectedRunnable
+import utils.adsManager
 
-class LanguageActivity : HiltActivityBase<ActivityLanguageBinding>() {
+class LanguageActivity : HiltActivityBase<ActivityLanguageBinding>(2) {
     private val viewModelLazy: LanguageVM by viewModels<LanguageVM>()
 
     private val selectedLanguageFlow = MutableStateFlow<LanguageModel?>(null)
@@ -38,6 +44,7 @@ class LanguageActivity : HiltActivityBase<ActivityLanguageBinding>() {
     }
 
     private var selectedLanguage: String? = null
+    private var selectionMade = false
 
     override fun setupViews() {
         // A missing extra becomes the text "null" here, so it counts as not coming from Settings.
@@ -112,6 +119,7 @@ class LanguageActivity : HiltActivityBase<ActivityLanguageBinding>() {
             .withDefaultLanguage(currentSelectedCode)
             .map { code ->
                 selectedLanguage = code
+                selectionMade = true
                 // Only the item whose code matches gets selected = true, and every other item is
                 // reset to false.
                 languageAdapter.currentList.map { it.copy(selected = it.code == code) }
@@ -146,10 +154,10 @@ class LanguageActivity : HiltActivityBase<ActivityLanguageBinding>() {
     }
 
     private fun applyAndExit() {
-        // While the default flag is set, the tapped choice is ignored and the app follows the
-        // system locale; clearing the flag means later visits apply the chosen language.
+        // The first run applies the chosen language too, and clears the default flag so that
+        // later visits preselect the app's locale instead of Hindi.
         if (AppPref.defaultLanguagePref) {
-            AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(selectedLanguage))
             AppPref.defaultLanguagePref = false
         } else {
             val isLanguageCodeNullOrEmpty = selectedLanguage.isNullOrEmpty()
@@ -180,5 +188,25 @@ class LanguageActivity : HiltActivityBase<ActivityLanguageBinding>() {
                 binding.viewNativeAd.populate(it)
             }
         )
+    }
+
+    /**
+     * Shows the language list once; it carries the selection the default-language flow has
+     * already made, if any.
+     */
+    internal fun showLanguages(languages: List<LanguageModel>) {
+        if (languageAdapter.currentList.isNotEmpty()) return
+        val list = languages.map { it.copy(selected = selectionMade && it.code == selectedLanguage) }
+        languageAdapter.submitList(list, ScrollToSelectedRunnable(this, list))
+    }
+
+    /**
+     * Selects the language with this code (null for the system language) and returns the shown
+     * list with only that row selected.
+     */
+    fun selectLanguage(code: String?): List<LanguageModel> {
+        selectedLanguage = code
+        selectionMade = true
+        return languageAdapter.currentList.map { it.copy(selected = it.code == code) }
     }
 }

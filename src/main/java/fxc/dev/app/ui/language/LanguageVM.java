@@ -4,11 +4,15 @@ import com.remote.tvcast.firetv.R;
 
 import fxc.dev.app.ui.base.BaseViewModel;
 
+import java.util.Arrays;
 import java.util.List;
 
-import language.LanguageModel;
+import kotlin.Pair;
 
-import util.MemoryUnits;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import language.LanguageModel;
 
 public final class LanguageVM extends BaseViewModel {
 
@@ -17,7 +21,7 @@ public final class LanguageVM extends BaseViewModel {
      * system language rather than a fixed locale. Indonesian uses "in", the legacy Java Locale
      * code, not "id"; code that compares these codes must use the same form.
      */
-    public final List languages = MemoryUnits.listOf(new LanguageModel[]{
+    public final List<LanguageModel> languages = Arrays.asList(new LanguageModel[]{
             new LanguageModel("हिंदी", R.drawable.ic_india, "hi", false),
             new LanguageModel("System language", R.mipmap.ic_launcher, null, false),
             new LanguageModel("English", R.drawable.ic_english, "en", false),
@@ -37,4 +41,11 @@ public final class LanguageVM extends BaseViewModel {
             new LanguageModel("Русский", R.drawable.ic_russian, "ru", false),
             new LanguageModel("Türkçe", R.drawable.ic_turkish, "tr", false),
     });
+
+    /**
+     * The language list paired with the purchase state; a new pair follows each purchase change.
+     */
+    public final Flow<Pair<List<LanguageModel>, Boolean>> languagesFlow() {
+        return FlowKt.map(getHasPurchased(), (hasPurchased, continuation) -> new Pair<>(languages, hasPurchased));
+    }
 }

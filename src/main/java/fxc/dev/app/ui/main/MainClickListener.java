@@ -18,11 +18,13 @@ import fxc.dev.app.extensions.ActivityExtKt;
 import fxc.dev.app.firestick.FireConnectionManager;
 import fxc.dev.app.ui.subscription.SubscriptionActivity;
 
-import settings.AppSettings;
+import fxc.dev.common.premium.PremiumManager;
 
-import app.ui.click.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.MemoryUnits;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * mode 0 shows the disconnect sheet when connected, or else the connect prompt. Mode 1 opens
@@ -44,26 +46,26 @@ public final class MainClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = this.activity;
                 boolean backPressSuppressed = MainActivity.backPressSuppressed;
-                d_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (FireConnectionManager.INSTANCE.getInstance().isConnected) {
-                    MainActivity$initListener$2$1$1 onDisconnect = MainActivity$initListener$2$1$1.INSTANCE;
-                    d_2.l(onDisconnect, "onDisconnect");
+                    Function0<Unit> onDisconnect = activity.onDisconnect;
+                    Intrinsics.checkNotNullParameter(onDisconnect, "onDisconnect");
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
                     View inflate = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_disconnected, null, false);
                     // missingId is updated before each lookup, so the exception names the first
                     // view that is absent. For example, if btnDisconnect is found but
                     // dividerConnect is not, the message names dividerConnect.
                     int missingId = R.id.btnDisconnect;
-                    AppCompatButton appCompatButton = (AppCompatButton) MemoryUnits.findChildViewById(inflate, R.id.btnDisconnect);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnDisconnect);
                     if (appCompatButton != null) {
                         missingId = R.id.dividerConnect;
                         // The divider and tvConnected are only checked for presence and are never
                         // used afterwards.
-                        if (((MaterialDivider) MemoryUnits.findChildViewById(inflate, R.id.dividerConnect)) != null) {
+                        if (((MaterialDivider) ViewBindings.findChildViewById(inflate, R.id.dividerConnect)) != null) {
                             missingId = R.id.tvConnected;
-                            if (((TextView) MemoryUnits.findChildViewById(inflate, R.id.tvConnected)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvConnected)) != null) {
                                 missingId = R.id.tvDeviceConnected;
-                                TextView textView = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvDeviceConnected);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDeviceConnected);
                                 if (textView != null) {
                                     // The cast requires the root of bottom_sheet_disconnected to
                                     // be a FrameLayout.
@@ -82,15 +84,15 @@ public final class MainClickListener implements View.OnClickListener {
                     String resourceName = inflate.getResources().getResourceName(missingId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
-                ActivityExtKt.showConnectRequire(activity, new MainActivity$initListener$2$1$2(activity), MainActivity$initListener$2$1$3.INSTANCE);
+                ActivityExtKt.showConnectRequire(activity, activity.openConnect, activity.noAction);
                 return;
             }
             case 1: {
                 MainActivity activity2 = this.activity;
                 boolean backPressSuppressed = MainActivity.backPressSuppressed;
-                d_2.l(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // For users who have purchased, this click does nothing.
-                if (!AppSettings.getPurchaseState().isPurchased()) {
+                if (!PremiumManager.getInstance().isPurchased()) {
                     activity2.startActivity(new Intent(activity2, SubscriptionActivity.class));
                     return;
                 }
@@ -99,8 +101,8 @@ public final class MainClickListener implements View.OnClickListener {
             default: {
                 MainActivity activity3 = this.activity;
                 boolean backPressSuppressed = MainActivity.backPressSuppressed;
-                d_2.l(activity3, "this$0");
-                activity3.showInterstitialAd(new MainActivity$initListener$2$3$1(activity3), MainActivity$initListener$2$3$2.INSTANCE);
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                activity3.showInterstitialAd(activity3.openSetting, activity3.noAction);
                 return;
             }
         }

@@ -3,7 +3,16 @@ package fxc.dev.app.ui.main;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.ui.click.d_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import fxc.dev.app.firestick.FireConnectionManager;
+import fxc.dev.app.firestick.FireKeyEvent;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Consumes only KEYCODE_DEL (67) with ACTION_UP (1). All other keys and key-down events return
@@ -20,12 +29,12 @@ public final class MainKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         MainActivity activity = this.activity;
         boolean backPressSuppressed = MainActivity.backPressSuppressed;
-        d_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only handles the release of the delete key
         if (keyEvent.getAction() != 1 || keyCode != 67) {
             return false;
         }
-        d_2.z(w1.a_2.o(activity), null, null, new MainActivity$initData$10$1$3$1(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FireConnectionManager.getInstance().sendKeyEvent(FireKeyEvent.DEL, c));
         return true;
     }
 }

@@ -2,15 +2,15 @@ package fxc.dev.app.ui.main
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import com.google.common.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import fxc.dev.app.data.model.AppInfo
 import fxc.dev.app.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
-import p9.AppSettings
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class MainVM : BaseViewModel() {
-    private val mutableAppInfos = AppSettings.stateFlow(emptyList<AppInfo>())
+    private val mutableAppInfos = MutableStateFlow(emptyList<AppInfo>())
     val appInfos = mutableAppInfos
 
     // Loads the bundled app list from the assets into the flow

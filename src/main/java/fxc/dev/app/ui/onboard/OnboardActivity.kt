@@ -18,23 +18,23 @@ import androidx.lifecycle.asLiveData
 import app.devices.ui.HiltActivityBase
 import com.remote.tvcast.firetv.R
 import com.remote.tvcast.firetv.databinding.ActivityOnboardBinding
-import common.MemoryUnits
+import utils.adsManager
 import dagger.hilt.android.AndroidEntryPoint
 import fxc.dev.app.extensions.exitApp
 import fxc.dev.app.extensions.onSafeClick
 import fxc.dev.app.ui.main.MainActivity
 import fxc.dev.app.utils.AppPref
-import fxc.dev.app.widgets.dialog.ConfirmDialog
+import fxc.dev.app.widgets.dialog.ExitAppDialog as ConfirmDialog
 import intro.OnboardItem
 import intro.ProgressAnimatorListener
 
 @AndroidEntryPoint
-class OnboardActivity : HiltActivityBase<ActivityOnboardBinding, OnboardVM>() {
+class OnboardActivity : HiltActivityBase<ActivityOnboardBinding>(4) {
     companion object {
         private const val START_INDEX = 0
     }
 
-    override val viewModel: OnboardVM by viewModels()
+    private val viewModel: OnboardVM by viewModels()
     private val items = listOf(
         OnboardItem().apply {
             imageRes = R.drawable.intro_1
@@ -117,7 +117,7 @@ class OnboardActivity : HiltActivityBase<ActivityOnboardBinding, OnboardVM>() {
                 val isShowAds = !it && AdPref.introNativeAdPref
                 if (isShowAds) {
                     viewNativeAd.visibility = View.VISIBLE
-                    MemoryUnits.adsManager().singleNativeAdUtils.showNativeAd(
+                    adsManager().singleNativeAdUtils.showNativeAd(
                         act = this@OnboardActivity, adsId = getString(R.string.ads_intro_native_id),
                         onError = {
                         },

@@ -17,12 +17,13 @@ import dialog.showConfirmDialog
 import fxc.dev.app.data.model.SettingItem
 import fxc.dev.app.firestick.FireConnectionManager
 import fxc.dev.app.ui.language.LanguageActivity
+import fxc.dev.app.ui.subscription.SubscriptionActivity
 import fxc.dev.app.utils.AppPref
 import kotlinx.coroutines.launch
-import theme.NightModeDelegate
+import androidx.appcompat.app.AppCompatDelegate as NightModeDelegate
 
 @AndroidEntryPoint
-class SettingActivity : HiltActivityBase<ActivitySettingBinding>() {
+class SettingActivity : HiltActivityBase<ActivitySettingBinding>(5) {
     private val viewModelProvider by viewModels<SettingVM>()
     private val settingAdapter by lazy { SettingAdapter(this) }
     private var items: List<SettingItem> = emptyList()
@@ -42,7 +43,7 @@ class SettingActivity : HiltActivityBase<ActivitySettingBinding>() {
         // Setup click listeners
         binding.btnBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.flPremium.setOnClickListener {
-            NeoAdsActivity.startActivity(this)
+            startActivity(Intent(this, SubscriptionActivity::class.java))
         }
 
         // Create setting items with captured 'this' context

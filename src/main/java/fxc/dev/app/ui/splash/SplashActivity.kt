@@ -10,17 +10,22 @@ import androidx.activity.viewModels
 import app.devices.ui.HiltActivityBase
 import databinding.SplashBinding
 import fxc.dev.app.extensions.exitApp
-import settings.AppSettings
-import util.MemoryUnits
+import fxc.dev.common.premium.PremiumManager as AppSettings
+import utils.adsManager
 import kotlin.time.Duration.Companion.seconds
 
-class SplashActivity : HiltActivityBase<SplashBinding>() {
+class SplashActivity : HiltActivityBase<SplashBinding>(6) {
     private val viewModel: SplashVM by viewModels()
-    private var timer: CountDownTimer? = null
+    @JvmField
+    var timer: CountDownTimer? = null
 
     companion object {
         private val SPLASH_DURATION = 10.seconds
 
+        /**
+         * Index of the first screen after the splash.
+         */
+        const val START_INDEX = 0
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater) =
@@ -52,7 +57,7 @@ class SplashActivity : HiltActivityBase<SplashBinding>() {
             interpolator = DecelerateInterpolator()
             start()
         }
-        val detailAdSplash = MemoryUnits.adManager()
+        val detailAdSplash = adsManager()
         // The countdown starts only once consent gathering calls back, so the 10 s wait begins
         // after consent, not at launch.
         detailAdSplash.gatherConsent(this) {
@@ -65,17 +70,9 @@ class SplashActivity : HiltActivityBase<SplashBinding>() {
     }
 
     private fun createTimer() {
-        // Fires once after SPLASH_DURATION (10 s = 10000 ms). onTick is left empty, so the 1000 ms
-        // interval has no effect.
-        timer = object : CountDownTimer(SPLASH_DURATION.inWholeMilliseconds, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-                SplashCreateTimerOnTick1(this@SplashActivity).invoke()
-                SplashCreateTimerOnTick2(this@SplashActivity).invoke()
-            }
-        }.also { it.start() }
+        // Ticks every second for SPLASH_DURATION (10 s): the launch interstitial shows as soon as it
+        // has loaded, and otherwise the next screen opens when the time is up.
+        timer = SplashCountDownTimer(this, SPLASH_DURATION.inWholeMilliseconds).also { it.start() }
     }
 
     override fun onDestroy() {

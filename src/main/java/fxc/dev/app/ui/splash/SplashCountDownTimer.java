@@ -4,13 +4,11 @@ import android.os.CountDownTimer;
 
 import java.util.concurrent.TimeUnit;
 
-import helper.MemoryUnits;
+import fxc.dev.fox_ads.AdManager;
 
-import ads.InterstitialAdUtils;
+import fxc.dev.fox_ads.interstitialAd.InterstitialAdUtils;
 
-import app.ui.click.Intrinsics;
-
-import lifecycle.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash countdown with one-second ticks. It ends early once the launch interstitial has loaded;
@@ -31,7 +29,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         int i = SplashActivity.START_INDEX;
         SplashActivity splashActivity = this.activity;
         splashActivity.getClass();
-        Intrinsics.launch(LifecycleScopes.getLifecycleScope(splashActivity), null, null, new SplashActivity$goToNextScreen$1(splashActivity, null), 3);
+        SplashGoToNextScreenKt.goToNextScreen(splashActivity);
     }
 
     @Override
@@ -40,7 +38,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         int i = SplashActivity.START_INDEX;
         SplashActivity splashActivity = this.activity;
         splashActivity.getClass();
-        InterstitialAdUtils adUtils = MemoryUnits.getInstance().launchInterstitialAdUtils;
+        InterstitialAdUtils adUtils = AdManager.getInstance().launchInterstitialAdUtils;
         // The launch ad helper must be set before the timer starts, or the first tick throws.
         if (adUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("launchInterstitialAdUtils");
@@ -55,9 +53,9 @@ public final class SplashCountDownTimer extends CountDownTimer {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            InterstitialAdUtils launchAdUtils = MemoryUnits.getInstance().launchInterstitialAdUtils;
+            InterstitialAdUtils launchAdUtils = AdManager.getInstance().launchInterstitialAdUtils;
             if (launchAdUtils != null) {
-                launchAdUtils.showInterstitial(splashActivity, new SplashActivity$createTimer$1$onTick$1(splashActivity), new SplashActivity$createTimer$1$onTick$2(splashActivity));
+                launchAdUtils.show(splashActivity, new SplashCreateTimerOnTick1(splashActivity), new SplashCreateTimerOnTick2(splashActivity));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("launchInterstitialAdUtils");
                 throw null;

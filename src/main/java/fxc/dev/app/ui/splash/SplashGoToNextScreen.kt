@@ -7,7 +7,7 @@ import fxc.dev.app.ui.main.MainActivity
 import fxc.dev.app.ui.onboard.OnboardActivity
 import fxc.dev.app.utils.AppPref
 import kotlinx.coroutines.launch
-import settings.AppSettings
+import fxc.dev.common.premium.PremiumManager as AppSettings
 
 /**
  * Premium users go straight to MainActivity. Others see LanguageActivity on first open and

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,22 +25,21 @@ import fxc.dev.fox_billing.model.IAPProductType;
 
 import java.util.Arrays;
 
-import billing.OneTimeOffer;
-import billing.PricePhase;
+import com.android.billingclient.api.ProductDetails;
+import billing.ProductDetailsExt;
 import billing.ProductInfo;
-import billing.SubscriptionOffer;
 
 import kotlin.Pair;
 
-import helper.MemoryUnits;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ItemPurchaseNewBinding;
 
-import app.ui.click.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import callback.BindingCallback;
+import kotlin.jvm.functions.Function1;
 
-import product.ProductItem;
+import click.SingleClickKt;
 
 /**
  * Shows products as pairs of (ProductItem, selected flag). A non-consumable InApp product is shown
@@ -47,11 +47,11 @@ import product.ProductItem;
  * trial text.
  */
 public final class IAPProductAdapter extends ListAdapter {
-    public final BindingCallback selectListener;
+    public final Function1<Integer, kotlin.Unit> selectListener;
     public final LayoutInflater inflater;
     public final Context context;
 
-    public IAPProductAdapter(SubscriptionActivity subscriptionActivity, BindingCallback selectListener) {
+    public IAPProductAdapter(SubscriptionActivity subscriptionActivity, Function1<Integer, kotlin.Unit> selectListener) {
         // ListAdapter uses this callback to tell when two pairs are the same item or have equal
         // contents.
         super(PairItemCallback.INSTANCE);
@@ -65,7 +65,7 @@ public final class IAPProductAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
         Pair pair = (Pair) getItem(i);
-        ProductItem product = (ProductItem) pair.getFirst();
+        ProductInfo product = (ProductInfo) pair.getFirst();
         boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -81,17 +81,17 @@ public final class IAPProductAdapter extends ListAdapter {
         }
         TextView textView = binding.tvDescriptionFreeTrial;
         TextView tvNameProduct = (TextView) binding.tvNameProduct;
-        ProductInfo productDetails = product.productDetails;
+        ProductDetails productDetails = product.productDetails;
         String string;
         if (isLifetime) {
             tvNameProduct.setText(context.getString(R.string.life_time));
             TextView tvMoney = (TextView) binding.tvMoney;
-            OneTimeOffer oneTimeOffer;
+            ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer;
             String lifetimePrice;
             // If there are no product details or no one-time offer, the price is set to null,
             // which shows an empty field.
-            if (productDetails != null && (oneTimeOffer = productDetails.getOneTimeOffer()) != null) {
-                lifetimePrice = oneTimeOffer.formattedPrice;
+            if (productDetails != null && (oneTimeOffer = productDetails.getOneTimePurchaseOfferDetails()) != null) {
+                lifetimePrice = oneTimeOffer.getFormattedPrice();
             } else {
                 lifetimePrice = null;
             }
@@ -101,7 +101,7 @@ public final class IAPProductAdapter extends ListAdapter {
             textView.setText(context.getString(R.string.onetime_payment));
         } else {
             // A period other than weekly, monthly or yearly leaves the name blank.
-            IAPProductPeriods period = MemoryUnits.getPeriod(product);
+            IAPProductPeriods period = product.periods;
             String string2 = "";
             if (period == IAPProductPeriods.WEEKLY) {
                 string2 = context.getString(R.string.weekly);
@@ -114,11 +114,11 @@ public final class IAPProductAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             }
             tvNameProduct.setText(string2);
-            ProductInfo subscriptionDetails = product.productDetails;
+            ProductDetails subscriptionDetails = product.productDetails;
             // Each missing step (details, offer or price phase) leaves the price null.
-            SubscriptionOffer subscriptionOffer = subscriptionDetails != null ? Intrinsics.getSubscriptionOffer(subscriptionDetails) : null;
-            PricePhase pricePhase = subscriptionOffer != null ? Intrinsics.getPricePhase(subscriptionOffer) : null;
-            String price = pricePhase != null ? pricePhase.formattedPrice : null;
+            ProductDetails.SubscriptionOfferDetails subscriptionOffer = subscriptionDetails != null ? ProductDetailsExt.getSubscriptionOffer(subscriptionDetails) : null;
+            ProductDetails.PricingPhase pricePhase = subscriptionOffer != null ? ProductDetailsExt.getPricePhase(subscriptionOffer) : null;
+            String price = pricePhase != null ? pricePhase.getFormattedPrice() : null;
             // With %s, a null price becomes the text "null" rather than an empty field.
             String format = String.format("%s", Arrays.copyOf(new Object[]{price}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
@@ -126,7 +126,7 @@ public final class IAPProductAdapter extends ListAdapter {
             TextView tvValue = (TextView) binding.tvPackage;
             // The period is read again to pick the unit suffix; for MONTHLY the suffix is "/"
             // followed by the month string.
-            IAPProductPeriods unitPeriod = MemoryUnits.getPeriod(product);
+            IAPProductPeriods unitPeriod = product.periods;
             String string3 = "";
             if (unitPeriod == IAPProductPeriods.WEEKLY) {
                 string3 = context.getString(R.string.week);
@@ -156,7 +156,7 @@ public final class IAPProductAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(mcvAnnual, "mcvAnnual");
         // The click listener keeps the position i from this bind. It depends on rows being rebound
         // whenever the list changes.
-        Intrinsics.setOnClick(mcvAnnual, new IAPProductAdapter$onBindViewHolder$1$1$1$1(this, i));
+        SingleClickKt.setOnSingleClickListener(mcvAnnual, new IAPProductAdapterOnClick(this, i));
         Intrinsics.checkNotNullExpressionValue(mcvAnnual, "mcvAnnual");
         // Both states are set explicitly because holders are recycled. An unselected row must
         // clear a stroke left over from an earlier selected row.
@@ -181,33 +181,33 @@ public final class IAPProductAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = inflater.inflate(R.layout.item_purchase_new, recyclerView, false);
         // i always holds the id being checked, so the error names the exact view that is missing.
         int i = R.id.guideline;
-        Guideline guideline = (Guideline) MemoryUnits.findChildViewById(inflate, R.id.guideline);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline);
         if (guideline != null) {
             i = R.id.ivSelect;
-            ImageView imageView = (ImageView) MemoryUnits.findChildViewById(inflate, R.id.ivSelect);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelect);
             if (imageView != null) {
                 i = R.id.lnTitle;
-                LinearLayout linearLayout = (LinearLayout) MemoryUnits.findChildViewById(inflate, R.id.lnTitle);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lnTitle);
                 if (linearLayout != null) {
                     // The inflated root is the card itself. It is passed to the binding twice:
                     // once as the root and once as the card.
                     MaterialCardView materialCardView = (MaterialCardView) inflate;
                     i = R.id.tvDescriptionFreeTrial;
-                    TextView textView = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvDescriptionFreeTrial);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDescriptionFreeTrial);
                     if (textView != null) {
                         i = R.id.tvMoney;
-                        TextView textView2 = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvMoney);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMoney);
                         if (textView2 != null) {
                             i = R.id.tvNameProduct;
-                            TextView textView3 = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvNameProduct);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNameProduct);
                             if (textView3 != null) {
                                 i = R.id.tvPackage;
-                                TextView textView4 = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvPackage);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPackage);
                                 if (textView4 != null) {
                                     return new CardViewHolder(new ItemPurchaseNewBinding(materialCardView, guideline, imageView, materialCardView, textView, textView2, textView3, textView4));
                                 }

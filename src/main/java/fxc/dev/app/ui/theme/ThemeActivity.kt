@@ -18,9 +18,9 @@ import databinding.ThemeBinding
 import fxc.dev.app.extensions.exitApp
 import fxc.dev.app.ui.onboard.OnboardActivity
 import fxc.dev.app.utils.AppPref
-import fxc.dev.app.widgets.dialog.DialogFragmentPlaceholder
+import fxc.dev.app.widgets.dialog.ExitAppDialog as DialogFragmentPlaceholder
 
-class ThemeActivity : HiltActivityBase<ThemeBinding>() {
+class ThemeActivity : HiltActivityBase<ThemeBinding>(8) {
     private val viewModel: ThemeVM by viewModels()
 
     private var dialog: DialogFragmentPlaceholder? = null

@@ -3,7 +3,7 @@ package fxc.dev.app.ui.theme
 import android.view.View
 import com.remote.tvcast.firetv.R
 import config.RemoteConfig
-import util.MemoryUnits
+import utils.adsManager
 
 fun ThemeActivity.bindViewModel(hasPurchased: Boolean) {
     // The native ad is shown only to users without a purchase, and only when remote config enables
@@ -18,7 +18,7 @@ fun ThemeActivity.bindViewModel(hasPurchased: Boolean) {
 }
 
 fun ThemeActivity.showNativeAds() {
-    val singleNativeAdUtils = MemoryUnits.adManager().singleNativeAdUtils
+    val singleNativeAdUtils = adsManager().singleNativeAdUtils
     // The first callback does nothing. The last one puts the loaded ad into the view.
     singleNativeAdUtils.loadNativeAd(
         this,

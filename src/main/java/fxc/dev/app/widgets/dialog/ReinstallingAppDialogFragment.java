@@ -10,9 +10,9 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import checks.Checks;
 
@@ -20,20 +20,22 @@ import com.remote.tvcast.firetv.R;
 
 import databinding.DialogReinstallingBinding;
 
-import settings.AppSettings;
+import kotlin.Unit;
 
-import viewutils.MemoryUnits;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog fragment for reinstalling the app. Once shown, the user can neither cancel it nor touch
  * outside to dismiss it.
  */
-public final class ReinstallingAppDialogFragment extends p_2 {
+public final class ReinstallingAppDialogFragment extends DialogFragment {
     public DialogReinstallingBinding binding;
-    public Callback installTracker;
+    public Function0<Unit> installTracker;
+    // Whether the window wraps its content's height rather than filling the screen.
+    public boolean wrapContentHeight = true;
 
     @Override
-    public final void G(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Checks.checkNotNullParameter(view, "view");
         // The binding is assigned only in x, so G must run after x. Otherwise this throws.
         DialogReinstallingBinding dialogReinstallingBinding = this.binding;
@@ -43,22 +45,22 @@ public final class ReinstallingAppDialogFragment extends p_2 {
         }
         TextView textView = (TextView) dialogReinstallingBinding.tvInstall;
         Checks.checkNotNullExpressionValue(textView, "tvInstall");
-        Checks.setClickAction(textView, new ReinstallingAppDialog$initView$1(this));
+        Checks.setClickAction(textView, new ReinstallingAppDialogInitView1(this));
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_reinstalling, viewGroup, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.tvInstall;
-        TextView textView = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvInstall);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvInstall);
         if (textView != null) {
             i = R.id.tvMessage;
-            TextView textView2 = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvMessage);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage);
             if (textView2 != null) {
                 i = R.id.tvTitle;
-                TextView textView3 = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvTitle);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                 if (textView3 != null) {
                     // The view types are checked in order: install, message, title. If any is
                     // missing, the error at the end is thrown.
@@ -74,13 +76,13 @@ public final class ReinstallingAppDialogFragment extends p_2 {
     }
 
     @Override
-    public final void E() {
+    public final void onStart() {
         int i;
-        super.E();
-        Dialog dialog2 = C0;
+        super.onStart();
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             // Full width; height either wraps the content or fills the screen
-            if (AppSettings.getInstance().prefersWrapContentHeight()) {
+            if (wrapContentHeight) {
                 // -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
                 i = -2;
             } else {

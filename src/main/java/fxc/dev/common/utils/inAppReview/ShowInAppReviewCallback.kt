@@ -1,12 +1,12 @@
 package fxc.dev.common.utils.inAppReview
 
-import ld.a_2
+import timber.log.Timber
 
 internal class ShowInAppReviewCallback : (Void?) -> Unit {
     /**
      * Ignores the incoming value and forwards an empty argument array.
      */
     override fun invoke(p1: Void?) {
-        a_2.a(emptyArray<Any?>())
+        Timber.d("In-app review flow finished", *emptyArray<Any?>())
     }
 }

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.remote.tvcast.firetv.R
 import com.remote.tvcast.firetv.databinding.ViewNativeAdBinding
+import timber.log.Timber
 
 class ViewNativeAd(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private var binding: ViewNativeAdBinding? = null
@@ -59,7 +60,9 @@ class ViewNativeAd(context: Context, attrs: AttributeSet?) : FrameLayout(context
                     }
                 }
             }
-            else -> ld.a_2.b(arrayOfNulls<Any>(0))
+            else -> Timber.w("ViewNativeAd: the ad layout holds no NativeAdView")
         }
     }
+
+    fun setNativeAd(nativeAd: NativeAd) = populate(nativeAd)
 }

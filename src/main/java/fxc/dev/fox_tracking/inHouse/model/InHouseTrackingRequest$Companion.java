@@ -1,6 +1,6 @@
 package fxc.dev.fox_tracking.inHouse.model;
 
-import mc.b_2;
+import kotlinx.serialization.KSerializer;
 
 import serializers.InHouseTrackingRequestSerializer;
 
@@ -8,7 +8,7 @@ public final class InHouseTrackingRequest$Companion {
     /**
      * Returns the shared serializer used for request bodies.
      */
-    public final b_2 serializer() {
+    public final KSerializer<InHouseTrackingRequest> serializer() {
         return InHouseTrackingRequestSerializer.INSTANCE;
     }
 }

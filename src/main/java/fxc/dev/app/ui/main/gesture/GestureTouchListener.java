@@ -7,9 +7,12 @@ import android.view.View;
 
 import touch.GestureDetectorListener;
 
-import app.ui.click.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Sends every touch on the view to a GestureDetector, after first launching a job in the
@@ -40,7 +43,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
         // A new job starts for every event, including each move, before the detector sees the
         // event.
-        Intrinsics.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new GestureFragment$initListener$1$1$onTouch$1(fragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> fragment.lockScrollBriefly(c));
 
         // The detector's result is returned; returning false on ACTION_DOWN stops this view
         // getting the rest of the gesture.

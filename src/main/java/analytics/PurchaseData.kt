@@ -1,0 +1,3 @@
+package analytics
+
+typealias PurchaseData = tracking.PurchaseData

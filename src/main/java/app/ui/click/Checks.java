@@ -1,0 +1,24 @@
+package app.ui.click;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The null and equality checks that compiled Kotlin code performs, handed on to Kotlin's own
+ * {@link Intrinsics}.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.click;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The null and equality checks that compiled Kotlin code performs, handed on to Kotlin's own
+ * {@link Intrinsics}.
+ */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,20 @@
+package compat;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+
+/**
+ * Registers a receiver with the export flags of API 33.
+ */
+public final class ReceiverCompat {
+    public static final int RECEIVER_EXPORTED = 2;
+    public static final int RECEIVER_NOT_EXPORTED = 4;
+
+    private ReceiverCompat() {
+    }
+
+    public static void register(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+        context.registerReceiver(receiver, filter, flags);
+    }
+}

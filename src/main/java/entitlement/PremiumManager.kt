@@ -1,0 +1,3 @@
+package entitlement
+
+typealias PremiumManager = fxc.dev.common.premium.PremiumManager

@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * Marks an adapter that wraps a single function, so adapters are equal when their functions are.
+ */
+public interface FunctionWrapper {
+}

@@ -1,0 +1,9 @@
+package fxc.dev.app.firestick;
+
+/**
+ * The state FireConnectionManager posts on its status.
+ */
+public enum ConnectState {
+    Connected,
+    Disconnected
+}

@@ -1,0 +1,8 @@
+package fxc.dev.fox_billing.model
+
+enum class IAPProductPeriods {
+    WEEKLY,
+    MONTHLY,
+    YEARLY,
+    LIFETIME,
+}

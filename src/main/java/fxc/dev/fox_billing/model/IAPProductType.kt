@@ -1,0 +1,6 @@
+package fxc.dev.fox_billing.model
+
+enum class IAPProductType {
+    InApp,
+    Subscription,
+}

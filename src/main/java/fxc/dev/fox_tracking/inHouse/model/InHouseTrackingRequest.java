@@ -1,0 +1,30 @@
+package fxc.dev.fox_tracking.inHouse.model;
+
+/**
+ * A purchase report: the app's package name and the device's token. Serialized by
+ * InHouseTrackingRequestSerializer, which the Companion hands out.
+ */
+public final class InHouseTrackingRequest {
+    public static final InHouseTrackingRequest$Companion Companion = new InHouseTrackingRequest$Companion();
+
+    private final String packageName;
+    private final String deviceToken;
+
+    public InHouseTrackingRequest(final String packageName, final String deviceToken) {
+        this.packageName = packageName;
+        this.deviceToken = deviceToken;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getDeviceToken() {
+        return deviceToken;
+    }
+
+    @Override
+    public String toString() {
+        return "InHouseTrackingRequest(packageName=" + packageName + ", deviceToken=" + deviceToken + ")";
+    }
+}

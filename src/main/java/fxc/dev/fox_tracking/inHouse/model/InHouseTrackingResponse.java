@@ -1,0 +1,30 @@
+package fxc.dev.fox_tracking.inHouse.model;
+
+/**
+ * The tracking API's answer. Deserialized by InHouseTrackingResponseSerializer, which the Companion
+ * hands out.
+ */
+public final class InHouseTrackingResponse {
+    public static final InHouseTrackingResponse$Companion Companion = new InHouseTrackingResponse$Companion();
+
+    private final boolean success;
+    private final String message;
+
+    public InHouseTrackingResponse(final boolean success, final String message) {
+        this.success = success;
+        this.message = message;
+    }
+
+    public boolean getSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "InHouseTrackingResponse(success=" + success + ", message=" + message + ")";
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for the ads SDK's compiled advertiser info: a its id, b its name.
+ */
+public class oo0 {
+    public final String a;
+    public final String b;
+
+    public oo0(String a, String b) {
+        this.a = a;
+        this.b = b;
+    }
+}
