@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
         RuntimeChecks.checkNotNullParameter(languageViewHolder, "this$1");
         // A holder no longer bound to the list reports -1 (NO_POSITION), which getItem rejects.
         LanguageModel item = languageAdapter.getItem(languageViewHolder.getAbsoluteAdapterPosition());
-        // Throws if getItem returned null, so onItemClick is never called with null.
+        // Throws if k returned null, so onItemClick is never called with null.
         RuntimeChecks.checkNotNullExpressionValue(item, "access$getItem(...)");
         languageAdapter.onItemClick.invoke(item);
     }

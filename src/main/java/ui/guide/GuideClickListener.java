@@ -9,8 +9,8 @@ import fxc.dev.app.ui.guide.GuideActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Step 0 opens a video link through an implicit VIEW intent; any other step presses Back on
- * guideActivity.
+ * Step 0 opens a video link through an implicit VIEW intent; any other step calls
+ * guideActivity.getOnBackPressedDispatcher().onBackPressed().
  */
 public final class GuideClickListener implements View.OnClickListener {
     public final int step;

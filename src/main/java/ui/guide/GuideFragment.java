@@ -27,7 +27,7 @@ public final class GuideFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         ItemDeviceBinding itemDeviceBinding = this.binding;
-        // binding is assigned only in onCreateView, so reaching here before it throws.
+        // binding is assigned only in x(), so reaching here before it throws.
         if (itemDeviceBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

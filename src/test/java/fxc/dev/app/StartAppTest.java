@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartAppTest {
     @Test
     public void firstRunGoesFromSplashToLanguage() {
-        AppRun run = new AppRun().launch(15);
+        AppRun run = new AppRun().launch(5);
         assertEquals("SplashActivity", run.screens.get(0).get().getClass().getSimpleName());
         assertEquals("LanguageActivity", run.current().getClass().getSimpleName());
     }

@@ -1,10 +1,10 @@
 package fxc.dev.app.ui.connect
 
 import android.app.AlertDialog
-import android.widget.Toast
 import android.content.Intent
 import android.os.Build
 import android.view.LayoutInflater
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope

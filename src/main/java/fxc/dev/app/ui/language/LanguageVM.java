@@ -4,15 +4,16 @@ import com.remote.tvcast.firetv.R;
 
 import fxc.dev.app.ui.base.BaseViewModel;
 
-import java.util.Arrays;
 import java.util.List;
+
+import language.LanguageModel;
+
+import java.util.Arrays;
 
 import kotlin.Pair;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-
-import language.LanguageModel;
 
 public final class LanguageVM extends BaseViewModel {
 

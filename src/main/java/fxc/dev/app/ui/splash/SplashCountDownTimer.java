@@ -10,6 +10,7 @@ import fxc.dev.fox_ads.interstitialAd.InterstitialAdUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 /**
  * Splash countdown with one-second ticks. It ends early once the launch interstitial has loaded;
  * otherwise onFinish moves on to the next screen.
