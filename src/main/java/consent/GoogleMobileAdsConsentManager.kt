@@ -8,24 +8,14 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import timber.log.Timber
 
-/**
- * Gathers the user's consent through the User Messaging Platform and tells whether ads may be
- * requested.
- */
+/** Gathers consent through the User Messaging Platform; tells whether ads may be requested. */
 class GoogleMobileAdsConsentManager(context: Context) {
     private val consentInformation: ConsentInformation =
         UserMessagingPlatform.getConsentInformation(context.applicationContext)
 
     fun canRequestAds(): Boolean = consentInformation.canRequestAds()
 
-    val isPrivacyOptionsRequired: Boolean
-        get() = consentInformation.privacyOptionsRequirementStatus ==
-            ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
-
-    /**
-     * Updates the consent information and shows the consent form when one is required;
-     * [onConsentGatheringComplete] gets the form error, or null.
-     */
+    /** Updates the consent information, shows the form when required, then calls back with the error or null. */
     fun gatherConsent(activity: Activity, onConsentGatheringComplete: (FormError?) -> Unit) {
         val params = ConsentRequestParameters.Builder().build()
         consentInformation.requestConsentInfoUpdate(

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.viewbinding.ViewBindings;
+import util.MemoryUnits;
 
 import com.remote.tvcast.firetv.R;
 
@@ -76,19 +76,19 @@ public final class LanguageAdapter extends ListAdapter<LanguageModel, LanguageVi
         // i always holds the id currently being looked up, so the exception names the first view
         // that is missing.
         int i = R.id.cslLanguage;
-        ConstraintLayout cslLanguage = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.cslLanguage);
+        ConstraintLayout cslLanguage = (ConstraintLayout) MemoryUnits.findChildViewById(viewInflate, R.id.cslLanguage);
         if (cslLanguage != null) {
             i = R.id.cvIcon;
             // cvIcon must exist for the row to be accepted, but it is not kept in the binding.
-            if (((CardView) ViewBindings.findChildViewById(viewInflate, R.id.cvIcon)) != null) {
+            if (((CardView) MemoryUnits.findChildViewById(viewInflate, R.id.cvIcon)) != null) {
                 i = R.id.ivIcon;
-                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivIcon);
+                ImageView ivIcon = (ImageView) MemoryUnits.findChildViewById(viewInflate, R.id.ivIcon);
                 if (ivIcon != null) {
                     i = R.id.ivTick;
-                    ImageView ivTick = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivTick);
+                    ImageView ivTick = (ImageView) MemoryUnits.findChildViewById(viewInflate, R.id.ivTick);
                     if (ivTick != null) {
                         i = R.id.tvLanguage;
-                        TextView tvLanguage = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvLanguage);
+                        TextView tvLanguage = (TextView) MemoryUnits.findChildViewById(viewInflate, R.id.tvLanguage);
                         if (tvLanguage != null) {
                             // The root layout fills two slots; cslLanguage is looked up only to
                             // confirm it exists.

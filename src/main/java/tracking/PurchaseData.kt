@@ -2,10 +2,7 @@ package tracking
 
 import fxc.dev.fox_tracking.entity.PurchaseTracking.Periods
 
-/**
- * A completed purchase as the trackers receive it. The product's [extra] carries the tracking
- * event token of that product, if it has one.
- */
+/** A completed purchase as the trackers get it; [extra] is the product's tracking event token. */
 class PurchaseData(
     @JvmField val productId: String,
     priceAmountMicros: Long,
@@ -29,8 +26,4 @@ class PurchaseData(
 
     @JvmField
     val eventToken: String = extra.orEmpty()
-
-    override fun toString(): String =
-        "PurchaseData(productId=$productId, priceMicros=$priceMicros, currency=$currency, skuType=$skuType, " +
-            "periods=$periods, orderId=$orderId, purchaseTime=$purchaseTime)"
 }

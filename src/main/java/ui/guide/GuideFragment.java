@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import androidx.viewbinding.ViewBindings;
+import util.MemoryUnits;
 
 import databinding.ItemDeviceBinding;
 
@@ -84,10 +84,10 @@ public final class GuideFragment extends Fragment {
         // viewId always holds the lookup in progress so the exception below names the first
         // missing view.
         int viewId = com.remote.tvcast.firetv.R.id.ivGuide;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
+        ImageView imageView = (ImageView) MemoryUnits.findView(view, viewId);
         if (imageView != null) {
             viewId = com.remote.tvcast.firetv.R.id.tvGuide;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
+            TextView textView = (TextView) MemoryUnits.findView(view, viewId);
             if (textView != null) {
                 binding = new ItemDeviceBinding((ConstraintLayout) view, imageView, textView, 1);
                 ConstraintLayout root = binding.getRoot();

@@ -17,7 +17,7 @@ import fxc.dev.app.data.model.Device;
 
 import java.util.concurrent.Executors;
 
-import androidx.viewbinding.ViewBindings;
+import utils.MemoryUnits;
 
 import databinding.ItemDeviceBinding;
 
@@ -48,10 +48,10 @@ public final class DeviceAdapter extends ListAdapter<Device, DeviceViewHolder> {
         NullChecks.checkParameterNotNull(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_device, parent, false);
         int id = R.id.tvDeviceIP;
-        TextView ipView = (TextView)ViewBindings.findChildViewById(itemView, R.id.tvDeviceIP);
+        TextView ipView = (TextView)MemoryUnits.findChildViewById(itemView, R.id.tvDeviceIP);
         if(ipView != null) {
             id = R.id.tvDeviceName;
-            TextView nameView = (TextView)ViewBindings.findChildViewById(itemView, R.id.tvDeviceName);
+            TextView nameView = (TextView)MemoryUnits.findChildViewById(itemView, R.id.tvDeviceName);
             if(nameView != null) {
                 return new DeviceViewHolder(new ItemDeviceBinding(((FrameLayout)itemView), ipView, nameView, 3));
             }

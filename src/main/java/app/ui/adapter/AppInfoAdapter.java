@@ -21,7 +21,7 @@ import fxc.dev.app.data.model.AppInfo;
 
 import java.util.concurrent.Executors;
 
-import androidx.viewbinding.ViewBindings;
+import util.MemoryUnits;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,10 +50,10 @@ public final class AppInfoAdapter extends ListAdapter<AppInfo, AppInfoViewHolder
         // missingId always names the next view being looked up, so the exception reports the first
         // view that was not found.
         int missingId = R.id.cardViewAppInfo;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardViewAppInfo);
+        CardView cardView = (CardView) MemoryUnits.findChildViewById(view, R.id.cardViewAppInfo);
         if (cardView != null) {
             missingId = R.id.ivAppInfo;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAppInfo);
+            ImageView imageView = (ImageView) MemoryUnits.findChildViewById(view, R.id.ivAppInfo);
             if (imageView != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

@@ -20,7 +20,7 @@ import fxc.dev.app.data.model.RemoteButton;
 
 import java.util.concurrent.Executors;
 
-import androidx.viewbinding.ViewBindings;
+import util.MemoryUnits;
 
 /**
  * List adapter for remote buttons, diffed on its own single-thread background executor.
@@ -59,10 +59,10 @@ public final class RemoteButtonAdapter extends ListAdapter<RemoteButton, RemoteB
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_remote_button, parent, false);
         // missingId tracks the view being looked up, so the error names the first missing one.
         int missingId = R.id.ivRemoveButton;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRemoveButton);
+        ImageView imageView = (ImageView) MemoryUnits.findChildViewById(view, R.id.ivRemoveButton);
         if (imageView != null) {
             missingId = R.id.tvRemoteButton;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemoteButton);
+            TextView textView = (TextView) MemoryUnits.findChildViewById(view, R.id.tvRemoteButton);
             if (textView != null) {
                 // The inflated root must be a FrameLayout, or this cast throws ClassCastException.
                 FrameLayout layout = (FrameLayout) view;

@@ -16,10 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-/**
- * The one ads manager of the app: consent, the Mobile Ads SDK start and every ad slot. Made once by
- * FoxAdsInitializer; ads are paid events on [trackingManager] and never show to premium users.
- */
+/** The app's one ads manager (made by FoxAdsInitializer): consent, the SDK start and every ad slot. */
 class AdManager(
     val context: Application,
     val trackingManager: EventDispatcher,
@@ -64,10 +61,7 @@ class AdManager(
     fun isFullScreenAdShowing(): Boolean =
         interstitialAdUtils.isShowing || backwardInterstitialAdUtils.isShowing || launchInterstitialAdUtils.isShowing
 
-    /**
-     * Asks for consent (showing the form when required), starts the SDK when ads may be requested,
-     * then runs [onComplete].
-     */
+    /** Gathers consent, starts the SDK when ads may be requested, then runs [onComplete]. */
     fun gatherConsent(activity: Activity, onComplete: () -> Unit) {
         consentManager.gatherConsent(activity) {
             if (consentManager.canRequestAds()) {
@@ -77,9 +71,7 @@ class AdManager(
         }
     }
 
-    /**
-     * Starts the Mobile Ads SDK once, then loads the ads (AdsManagerInitializeMobileAdsSdk1).
-     */
+    /** Starts the Mobile Ads SDK once, then loads the ads. */
     fun initMobileAdsSdk() {
         if (!sdkStarted.compareAndSet(false, true)) return
         scope.launch(block = AdsManagerInitializeMobileAdsSdk1(this))

@@ -19,10 +19,7 @@ import fxc.dev.fox_ads.extensions.AdExtKt
 import premium.PremiumManagerApi
 import timber.log.Timber
 
-/**
- * The app-open ad: when the app comes back to the foreground with an ad loaded, WelcomeBackActivity
- * opens over the current screen and the ad shows on it.
- */
+/** The app-open ad: on return to the app, WelcomeBackActivity opens and the loaded ad shows on it. */
 class AppOpenAdUtils(
     private val adUnitId: String,
     private val application: Application,
@@ -63,9 +60,6 @@ class AppOpenAdUtils(
         })
     }
 
-    /**
-     * Opens WelcomeBackActivity from [activity] when an ad is ready; the ad shows once it resumes.
-     */
     fun showAdIfAvailable(activity: Activity) {
         if (isPremium() || isShowing || pendingShow || isFullScreenAdShowing() || activity is WelcomeBackActivity) return
         if (appOpenAd == null) {

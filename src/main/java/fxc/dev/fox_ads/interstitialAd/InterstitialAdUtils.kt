@@ -15,10 +15,7 @@ import fxc.dev.fox_ads.extensions.AdExtKt
 import premium.PremiumManagerApi
 import timber.log.Timber
 
-/**
- * One interstitial slot: keeps one loaded ad, shows it on request and loads the next one after it
- * is dismissed.
- */
+/** One interstitial slot: keeps one loaded ad, shows it on request, loads the next after it closes. */
 class InterstitialAdUtils(
     private val adUnitId: String,
     private val context: Context,
@@ -53,10 +50,7 @@ class InterstitialAdUtils(
         })
     }
 
-    /**
-     * Shows the loaded ad: [showCallback] runs when it shows, [dismissCallback] when it is closed or
-     * fails to show. Without an ad (or for premium users) only [dismissCallback] runs, at once.
-     */
+    /** Without a loaded ad, or for premium users, only [dismissCallback] runs, at once. */
     fun show(activity: Activity, showCallback: () -> Unit, dismissCallback: () -> Unit) {
         val ad = interstitialAd
         if (ad == null || isPremium() || isShowing) {

@@ -1,6 +1,7 @@
 package fxc.dev.app.ui.connect
 
 import androidx.lifecycle.lifecycleScope
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import io.resourcepool.ssdp.model.DiscoveryListener
 import io.resourcepool.ssdp.model.SsdpService
 import io.resourcepool.ssdp.model.SsdpServiceAnnouncement
@@ -46,7 +47,7 @@ class ConnectDeviceListener(
                 builder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
                 // A network, parse, cast or missing-node failure lands in the catch below, and the
                 // device is skipped.
-                val doc = builder.parse(URL(xml).openStream())
+                val doc = builder.parse(FirebasePerfUrlConnection.openStream(URL(xml)))
                 doc.documentElement.normalize()
                 val deviceModel = doc
                     .getElementsByTagName("device")

@@ -23,7 +23,7 @@ import fxc.dev.app.extensions.exitApp
 import fxc.dev.app.firestick.FireConnectionManager
 import fxc.dev.app.ui.theme.ThemeActivity
 import fxc.dev.app.utils.AppPref
-import fxc.dev.app.widgets.dialog.ExitAppDialog as ExitConfirmDialog
+import fxc.dev.app.widgets.dialog.ExitConfirmDialog
 import fxc.dev.common.extension.flow.withDefaultLanguage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull

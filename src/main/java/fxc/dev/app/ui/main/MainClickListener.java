@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.viewbinding.ViewBindings;
+import util.MemoryUnits;
 
 /**
  * mode 0 shows the disconnect sheet when connected, or else the connect prompt. Mode 1 opens
@@ -56,16 +56,16 @@ public final class MainClickListener implements View.OnClickListener {
                     // view that is absent. For example, if btnDisconnect is found but
                     // dividerConnect is not, the message names dividerConnect.
                     int missingId = R.id.btnDisconnect;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnDisconnect);
+                    AppCompatButton appCompatButton = (AppCompatButton) MemoryUnits.findChildViewById(inflate, R.id.btnDisconnect);
                     if (appCompatButton != null) {
                         missingId = R.id.dividerConnect;
                         // The divider and tvConnected are only checked for presence and are never
                         // used afterwards.
-                        if (((MaterialDivider) ViewBindings.findChildViewById(inflate, R.id.dividerConnect)) != null) {
+                        if (((MaterialDivider) MemoryUnits.findChildViewById(inflate, R.id.dividerConnect)) != null) {
                             missingId = R.id.tvConnected;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvConnected)) != null) {
+                            if (((TextView) MemoryUnits.findChildViewById(inflate, R.id.tvConnected)) != null) {
                                 missingId = R.id.tvDeviceConnected;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDeviceConnected);
+                                TextView textView = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvDeviceConnected);
                                 if (textView != null) {
                                     // The cast requires the root of bottom_sheet_disconnected to
                                     // be a FrameLayout.

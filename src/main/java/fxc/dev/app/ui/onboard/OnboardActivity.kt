@@ -24,7 +24,7 @@ import fxc.dev.app.extensions.exitApp
 import fxc.dev.app.extensions.onSafeClick
 import fxc.dev.app.ui.main.MainActivity
 import fxc.dev.app.utils.AppPref
-import fxc.dev.app.widgets.dialog.ExitAppDialog as ConfirmDialog
+import fxc.dev.app.widgets.dialog.ConfirmDialog
 import intro.OnboardItem
 import intro.ProgressAnimatorListener
 

@@ -17,7 +17,7 @@ import dialog.showConfirmDialog
 import fxc.dev.app.data.model.SettingItem
 import fxc.dev.app.firestick.FireConnectionManager
 import fxc.dev.app.ui.language.LanguageActivity
-import fxc.dev.app.ui.subscription.SubscriptionActivity
+import fxc.dev.app.ui.subscription.SubscriptionActivity as NeoAdsActivity
 import fxc.dev.app.utils.AppPref
 import kotlinx.coroutines.launch
 import androidx.appcompat.app.AppCompatDelegate as NightModeDelegate
@@ -43,7 +43,7 @@ class SettingActivity : HiltActivityBase<ActivitySettingBinding>(5) {
         // Setup click listeners
         binding.btnBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.flPremium.setOnClickListener {
-            startActivity(Intent(this, SubscriptionActivity::class.java))
+            NeoAdsActivity.startActivity(this)
         }
 
         // Create setting items with captured 'this' context

@@ -31,7 +31,7 @@ import billing.ProductInfo;
 
 import kotlin.Pair;
 
-import androidx.viewbinding.ViewBindings;
+import helper.MemoryUnits;
 
 import databinding.ItemPurchaseNewBinding;
 
@@ -101,7 +101,7 @@ public final class IAPProductAdapter extends ListAdapter {
             textView.setText(context.getString(R.string.onetime_payment));
         } else {
             // A period other than weekly, monthly or yearly leaves the name blank.
-            IAPProductPeriods period = product.periods;
+            IAPProductPeriods period = MemoryUnits.getPeriod(product);
             String string2 = "";
             if (period == IAPProductPeriods.WEEKLY) {
                 string2 = context.getString(R.string.weekly);
@@ -126,7 +126,7 @@ public final class IAPProductAdapter extends ListAdapter {
             TextView tvValue = (TextView) binding.tvPackage;
             // The period is read again to pick the unit suffix; for MONTHLY the suffix is "/"
             // followed by the month string.
-            IAPProductPeriods unitPeriod = product.periods;
+            IAPProductPeriods unitPeriod = MemoryUnits.getPeriod(product);
             String string3 = "";
             if (unitPeriod == IAPProductPeriods.WEEKLY) {
                 string3 = context.getString(R.string.week);
@@ -186,28 +186,28 @@ public final class IAPProductAdapter extends ListAdapter {
         View inflate = inflater.inflate(R.layout.item_purchase_new, recyclerView, false);
         // i always holds the id being checked, so the error names the exact view that is missing.
         int i = R.id.guideline;
-        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline);
+        Guideline guideline = (Guideline) MemoryUnits.findChildViewById(inflate, R.id.guideline);
         if (guideline != null) {
             i = R.id.ivSelect;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelect);
+            ImageView imageView = (ImageView) MemoryUnits.findChildViewById(inflate, R.id.ivSelect);
             if (imageView != null) {
                 i = R.id.lnTitle;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lnTitle);
+                LinearLayout linearLayout = (LinearLayout) MemoryUnits.findChildViewById(inflate, R.id.lnTitle);
                 if (linearLayout != null) {
                     // The inflated root is the card itself. It is passed to the binding twice:
                     // once as the root and once as the card.
                     MaterialCardView materialCardView = (MaterialCardView) inflate;
                     i = R.id.tvDescriptionFreeTrial;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDescriptionFreeTrial);
+                    TextView textView = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvDescriptionFreeTrial);
                     if (textView != null) {
                         i = R.id.tvMoney;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMoney);
+                        TextView textView2 = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvMoney);
                         if (textView2 != null) {
                             i = R.id.tvNameProduct;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNameProduct);
+                            TextView textView3 = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvNameProduct);
                             if (textView3 != null) {
                                 i = R.id.tvPackage;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPackage);
+                                TextView textView4 = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvPackage);
                                 if (textView4 != null) {
                                     return new CardViewHolder(new ItemPurchaseNewBinding(materialCardView, guideline, imageView, materialCardView, textView, textView2, textView3, textView4));
                                 }

@@ -19,10 +19,7 @@ import fxc.dev.fox_billing.manager.BillingManager
 import fxc.dev.fox_billing.manager.PurchaseListener
 import kotlinx.coroutines.launch
 
-/**
- * The store screen: the app's products with their prices, one selected at a time; Buy starts the
- * billing flow for the selected one and a completed purchase closes the screen.
- */
+/** The app's products, one selected at a time; Buy starts the billing flow, a purchase closes the screen. */
 class SubscriptionActivity : HiltActivityBase<ActivitySubscriptionBinding>(7), PurchaseListener {
     private var products: List<ProductInfo> = emptyList()
     private var selectedPosition = 0

@@ -18,7 +18,7 @@ import databinding.ThemeBinding
 import fxc.dev.app.extensions.exitApp
 import fxc.dev.app.ui.onboard.OnboardActivity
 import fxc.dev.app.utils.AppPref
-import fxc.dev.app.widgets.dialog.ExitAppDialog as DialogFragmentPlaceholder
+import fxc.dev.app.widgets.dialog.DialogFragmentPlaceholder
 
 class ThemeActivity : HiltActivityBase<ThemeBinding>(8) {
     private val viewModel: ThemeVM by viewModels()

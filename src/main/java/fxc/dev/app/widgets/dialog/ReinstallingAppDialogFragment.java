@@ -22,7 +22,7 @@ import databinding.DialogReinstallingBinding;
 
 import kotlin.Unit;
 
-import androidx.viewbinding.ViewBindings;
+import viewutils.MemoryUnits;
 
 /**
  * Dialog fragment for reinstalling the app. Once shown, the user can neither cancel it nor touch
@@ -54,13 +54,13 @@ public final class ReinstallingAppDialogFragment extends DialogFragment {
         View inflate = layoutInflater.inflate(R.layout.dialog_reinstalling, viewGroup, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.tvInstall;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvInstall);
+        TextView textView = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvInstall);
         if (textView != null) {
             i = R.id.tvMessage;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage);
+            TextView textView2 = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvMessage);
             if (textView2 != null) {
                 i = R.id.tvTitle;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
+                TextView textView3 = (TextView) MemoryUnits.findChildViewById(inflate, R.id.tvTitle);
                 if (textView3 != null) {
                     // The view types are checked in order: install, message, title. If any is
                     // missing, the error at the end is thrown.

@@ -1,9 +1,6 @@
 package fxc.dev.fox_tracking.inHouse.model;
 
-/**
- * A purchase report: the app's package name and the device's token. Serialized by
- * InHouseTrackingRequestSerializer, which the Companion hands out.
- */
+/** A purchase report: the app's package name and the device's token. */
 public final class InHouseTrackingRequest {
     public static final InHouseTrackingRequest$Companion Companion = new InHouseTrackingRequest$Companion();
 
@@ -21,10 +18,5 @@ public final class InHouseTrackingRequest {
 
     public String getDeviceToken() {
         return deviceToken;
-    }
-
-    @Override
-    public String toString() {
-        return "InHouseTrackingRequest(packageName=" + packageName + ", deviceToken=" + deviceToken + ")";
     }
 }

@@ -1,9 +1,6 @@
 package fxc.dev.fox_tracking.inHouse.model;
 
-/**
- * The tracking API's answer. Deserialized by InHouseTrackingResponseSerializer, which the Companion
- * hands out.
- */
+/** The tracking API's answer. */
 public final class InHouseTrackingResponse {
     public static final InHouseTrackingResponse$Companion Companion = new InHouseTrackingResponse$Companion();
 
