@@ -1,5 +1,5 @@
 // Stand-in for the in-house tracking API, kept on loopback: it takes the app's POSTs (the purchase events,
-// POST api/v1/purchase {"packageName", "deviceToken"}), logs each request body, and answers 200 with the JSON
+// POST api/v1/purchase {"package_name", "device_token"}), logs each request body, and answers 200 with the JSON
 // the app's InHouseTrackingResponse reads: {"success": true, "message": "..."}.
 // The app's tracking base URL setting points at baseUrl(). A test can make it answer an error status.
 // In-process: new TrackingServerStandIn(0, null).start(), baseUrl(), requests(), stop(). As a process: main
