@@ -1,0 +1,39 @@
+package fxc.dev.app.ui.language;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.remote.tvcast.firetv.R;
+import fxc.dev.app.AppRun;
+import fxc.dev.app.utils.AppPref;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageActivityTest {
+    @Test
+    public void pickAndNext() throws Exception {
+        AppRun.startApplication();
+        AppPref.INSTANCE.setDefaultLanguage(true);
+        var run = new AppRun();
+        var a = run.show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LanguageActivity.class));
+        RecyclerView rv = a.findViewById(R.id.rvLanguage);
+        assertEquals(18, rv.getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        var ticked = "";
+        for (int t = 0; t < 30 && !ticked.equals("2"); t++) {
+            Thread.sleep(100);
+            run.follow(1);
+            ticked = "";
+            for (int i = 0; i < rv.getChildCount(); i++)
+                if (rv.getChildAt(i).findViewById(R.id.ivTick).isShown()) ticked += rv.getChildAdapterPosition(rv.getChildAt(i));
+        }
+        assertEquals("2", ticked);
+        a.findViewById(R.id.tvNext).performClick();
+        run.follow(1);
+        assertEquals("en", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        assertEquals("ThemeActivity", run.current().getClass().getSimpleName());
+    }
+}

@@ -1,0 +1,30 @@
+package fxc.dev.app.ui.theme;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.remote.tvcast.firetv.R;
+import fxc.dev.app.AppRun;
+import fxc.dev.app.utils.AppPref;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemeActivityTest {
+    @Test
+    public void lightThenNext() {
+        AppRun.startApplication();
+        AppPref.INSTANCE.setDarkMode(true);
+        var run = new AppRun();
+        var a = run.show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ThemeActivity.class));
+        a.findViewById(R.id.swTheme).performClick();
+        assertTrue(AppPref.INSTANCE.isDarkMode());
+        a.findViewById(R.id.tvNext).performClick();
+        run.follow(1);
+        assertFalse(AppPref.INSTANCE.isDarkMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertEquals("OnboardActivity", run.current().getClass().getSimpleName());
+    }
+}
