@@ -1,0 +1,109 @@
+package fxc.dev.app.ui.main;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.*;
+import android.widget.*;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.android.billingclient.api.StandInStore;
+import com.remote.tvcast.firetv.R;
+import fxc.dev.app.AppRun;
+import fxc.dev.app.data.model.*;
+import fxc.dev.app.firestick.FireConnectionManager;
+import fxc.dev.app.ui.connect.*;
+import fxc.dev.app.ui.subscription.SubscriptionActivity;
+import fxc.dev.common.premium.PremiumManager;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
+import standin.FireTvStandIn;
+
+/** Main (jobs 5-7) with the stand-in Fire TV. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    FireTvStandIn tv;
+
+    @Before
+    public void setUp() {
+        StandInStore.reset();
+        AppRun.startApplication();
+        PremiumManager.getInstance().setPremium(false);
+        FireConnectionManager.instance = null;
+        MainActivity.wasDestroyed = false;
+    }
+
+    @After
+    public void tearDown() {
+        FireConnectionManager.getInstance().disconnect();
+        if (tv != null) tv.stop();
+    }
+
+    MainActivity connectedMain() throws Exception {
+        tv = new FireTvStandIn(false).start();
+        new ConnectDeviceTask(Robolectric.setupActivity(ConnectActivity.class), new Device("TV", "127.0.0.1")).run();
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        View root = a.getWindow().getDecorView();
+        root.measure(1080 | 1 << 30, 1920 | 1 << 30);
+        root.layout(0, 0, 1080, 1920);
+        return a;
+    }
+
+    @Test
+    public void remoteTouchpadAndKeyboardSendKeys() throws Exception {
+        MainActivity a = connectedMain();
+        for (int id : new int[]{R.id.btnUp, R.id.btnLeft, R.id.btnRight, R.id.btnDown, R.id.flOk}) a.findViewById(id).performClick();
+        ((ViewPager2) a.findViewById(R.id.vpRemote)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View pad = a.findViewById(R.id.flGesture);
+        int[][] moves = {{0, 300, 0}, {1, 300, 50}, {0, 100, 1000}, {2, 300, 1010}, {2, 500, 1020}, {1, 700, 1030}};
+        for (int[] t : moves) pad.dispatchTouchEvent(MotionEvent.obtain(0, t[2], t[0], t[1], 300 + t[2] % 100, 0));
+        TextView k = a.findViewById(R.id.edtKeyboard);
+        k.setText("  ");
+        k.onEditorAction(3);
+        k.setText(" it's on ");
+        k.onEditorAction(3);
+        k.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        tv.awaitCommands(9, 5000);
+        String e = "input keyevent ";
+        assertEquals(List.of(e + 19, e + 21, e + 22, e + 20, e + 23, e + 23, e + 22, "input text 'it'\\''s%son'", e + 67), tv.commands());
+    }
+
+    @Test
+    public void drawerListsAppsAndLaunchesNetflix() throws Exception {
+        MainActivity a = connectedMain();
+        a.findViewById(R.id.btnMenu).performClick();
+        DrawerLayout dl = a.findViewById(R.id.drawerLayout);
+        RecyclerView apps = a.findViewById(R.id.recycler);
+        for (int i = 0; i < 90 && apps.getChildCount() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            dl.computeScroll();
+            dl.layout(0, 0, 1080, 1920);
+        }
+        assertEquals("[YouTube, Netflix, ExpressVPN, ES File Explorer, Silk Browser, Firefox]",
+                a.appAdapter.getValue().getCurrentList().stream().map(AppInfo::getAppName).collect(Collectors.toList()).toString());
+        ImageView icon = apps.getChildAt(1).findViewById(R.id.ivAppInfo);
+        assertEquals(R.drawable.ic_netflix, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        apps.getChildAt(1).performClick();
+        tv.awaitCommands(1, 5000);
+        assertEquals(List.of("monkey -p com.netflix.ninja -c android.intent.category.LEANBACK_LAUNCHER 1"), tv.commands());
+    }
+
+    @Test
+    public void premiumAndConnectButtonsWhenUnpaidAndNotConnected() {
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        a.findViewById(R.id.button).performClick();
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.btnConnect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvHowToConnect).performClick();
+        assertEquals(ConnectActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
