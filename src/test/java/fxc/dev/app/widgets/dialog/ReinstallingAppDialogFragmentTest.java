@@ -1,0 +1,38 @@
+package fxc.dev.app.widgets.dialog;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentActivity;
+import fxc.dev.app.AppRun;
+import fxc.dev.app.ui.guide.GuideActivity;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReinstallingAppDialogFragmentTest {
+    @Test
+    public void fullWidthNotCancelableAndInstallRunsCallback() {
+        AppRun.startApplication();
+        var a = (FragmentActivity) new AppRun().show(new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class));
+        var f = new ReinstallingAppDialogFragment();
+        int[] installs = {0};
+        f.installTracker = () -> { installs[0]++; return Unit.INSTANCE; };
+        f.show(a.getSupportFragmentManager(), "reinstalling");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog d = f.getDialog();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, d.getWindow().getAttributes().width);
+        d.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(d.isShowing());
+        f.binding.tvInstall.performClick();
+        assertEquals(1, installs[0]);
+    }
+}
