@@ -106,4 +106,16 @@ public class MainActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvHowToConnect).performClick();
         assertEquals(ConnectActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void premiumButtonDoesNothingForPremiumUserAndItsArtFollows() {
+        PremiumManager.getInstance().setPremium(true);
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageButton b = a.findViewById(R.id.button);
+        b.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(b.getDrawable());
+        assertEquals(View.GONE, MainActivity.getMainBinding(a).flAds.getVisibility());
+    }
 }
