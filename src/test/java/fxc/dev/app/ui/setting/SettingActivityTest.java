@@ -37,6 +37,12 @@ public class SettingActivityTest {
         tv.isConnected = false;
         ShadowAlertDialog.getLatestAlertDialog().getButton(-2).performClick();
         assertFalse(AppPref.INSTANCE.isDarkMode());
+        tv.isConnected = true;
+        tap(run, 0);
+        tv.isConnected = false;
+        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+        run.follow(1);
+        assertTrue(AppPref.INSTANCE.isDarkMode());
         tap(run, 2);
         Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=com.remote.tvcast.firetv"));
