@@ -1,16 +1,12 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
-import com.remote.tvcast.firetv.R;
 
 /**
  * Binds two layouts: a found device (item_device, layout 3: tvDeviceIP, tvDeviceName under a
@@ -59,60 +55,5 @@ public final class ItemDeviceBinding {
     @SuppressWarnings("unchecked")
     public <T extends View> T getRoot() {
         return (T) rootView;
-    }
-
-    @NonNull
-    public static ItemDeviceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ItemDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_device, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Binds an inflated item_device (FrameLayout root) or fragment_guide (ConstraintLayout root).
-     */
-    @NonNull
-    public static ItemDeviceBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            if (rootView instanceof FrameLayout) {
-                id = R.id.tvDeviceIP;
-                TextView tvDeviceIP = ViewBindings.findChildViewById(rootView, id);
-                if (tvDeviceIP == null) {
-                    break missingId;
-                }
-
-                id = R.id.tvDeviceName;
-                TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
-                if (tvDeviceName == null) {
-                    break missingId;
-                }
-
-                return new ItemDeviceBinding((FrameLayout) rootView, tvDeviceIP, tvDeviceName, 3);
-            }
-
-            id = R.id.ivGuide;
-            ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
-            if (ivGuide == null) {
-                break missingId;
-            }
-
-            id = R.id.tvGuide;
-            TextView tvGuide = ViewBindings.findChildViewById(rootView, id);
-            if (tvGuide == null) {
-                break missingId;
-            }
-
-            return new ItemDeviceBinding((ConstraintLayout) rootView, ivGuide, tvGuide, 1);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

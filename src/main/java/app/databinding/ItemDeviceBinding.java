@@ -1,18 +1,14 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import com.remote.tvcast.firetv.R;
 
 /**
  * Binds two list rows: an app (item_app_info: cardView, imageView under a ConstraintLayout) and a
@@ -60,61 +56,5 @@ public final class ItemDeviceBinding implements ViewBinding {
     @NonNull
     public FrameLayout getFrameRoot() {
         return (FrameLayout) rootView;
-    }
-
-    @NonNull
-    public static ItemDeviceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ItemDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_app_info, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Binds an inflated item_app_info (ConstraintLayout root) or item_remote_button (FrameLayout
-     * root).
-     */
-    @NonNull
-    public static ItemDeviceBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            if (rootView instanceof FrameLayout) {
-                id = R.id.ivRemoveButton;
-                ImageView ivRemoveButton = ViewBindings.findChildViewById(rootView, id);
-                if (ivRemoveButton == null) {
-                    break missingId;
-                }
-
-                id = R.id.tvRemoteButton;
-                TextView tvRemoteButton = ViewBindings.findChildViewById(rootView, id);
-                if (tvRemoteButton == null) {
-                    break missingId;
-                }
-
-                return new ItemDeviceBinding((FrameLayout) rootView, ivRemoveButton, tvRemoteButton, 4);
-            }
-
-            id = R.id.cardViewAppInfo;
-            CardView cardViewAppInfo = ViewBindings.findChildViewById(rootView, id);
-            if (cardViewAppInfo == null) {
-                break missingId;
-            }
-
-            id = R.id.ivAppInfo;
-            ImageView ivAppInfo = ViewBindings.findChildViewById(rootView, id);
-            if (ivAppInfo == null) {
-                break missingId;
-            }
-
-            return new ItemDeviceBinding((ConstraintLayout) rootView, cardViewAppInfo, ivAppInfo);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
