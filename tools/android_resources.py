@@ -13,7 +13,8 @@ import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.remote.tvcast.firetv'
 MIN_SDK, TARGET_SDK = '24', '34'
-# AARs whose POM Maven can't read (dotsindicator's imports a BOM that is not served): fetched as files alone.
+# AARs whose POM Maven can't read (dotsindicator's imports a BOM that is not served): fetched as files alone, by the
+# dependency plugin 2.10, whose get doesn't read the POM's imports.
 EXTRA_AARS = ['com.tbuonomo:dotsindicator:5.1.0']
 
 
@@ -139,7 +140,7 @@ def fetch_extra_aars(build):
         group, artifact, version = coords.split(':')
         path = os.path.join(repo, group.replace('.', '/'), artifact, version, '%s-%s.aar' % (artifact, version))
         if not os.path.exists(path):
-            subprocess.run(['mvn', '-B', '-q', 'dependency:get', '-Dartifact=%s:aar' % coords, '-Dtransitive=false'], check=True)
+            subprocess.run(['mvn', '-B', '-q', 'org.apache.maven.plugins:maven-dependency-plugin:2.10:get', '-Dartifact=%s:aar' % coords, '-Dtransitive=false'], check=True)
         shutil.copy(path, os.path.join(build, 'aars', '%s.%s-%s.aar' % (group, artifact, version)))
 
 
