@@ -24,9 +24,11 @@ public final class GestureDetectorListener extends GestureDetector.SimpleOnGestu
         this.listener = listener;
     }
 
-    // Claims the gesture, so the detector sees the rest of it.
+    // Claims the gesture and keeps the pager and the drawer from taking its moves while the pad is touched, so the
+    // detector sees the rest of it, sideways flings included.
     @Override
     public boolean onDown(MotionEvent e) {
+        listener.fragment.requireView().getParent().requestDisallowInterceptTouchEvent(true);
         return true;
     }
 

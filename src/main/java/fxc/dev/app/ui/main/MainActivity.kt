@@ -79,6 +79,8 @@ class MainActivity : HiltActivityBase<ActivityMainBinding>(3) {
         btnConnect.setOnClickListener(MainClickListener(this@MainActivity, 0))
         button.setOnClickListener(MainClickListener(this@MainActivity, 1))
         btnSetting.setOnClickListener(MainClickListener(this@MainActivity, 2))
+        // The touchpad keeps its own swipes, so this is the way between it and the d-pad.
+        root.findViewById<TextView>(R.id.btnSwitchRemote).setOnClickListener { vpRemote.currentItem = 1 - vpRemote.currentItem }
         edtKeyboard.setOnEditorActionListener(MainEditorActionListener(this@MainActivity))
         edtKeyboard.setOnKeyListener(MainKeyListener(this@MainActivity))
     }
@@ -141,11 +143,11 @@ class MainActivity : HiltActivityBase<ActivityMainBinding>(3) {
 
     companion object {
         /**
-         * Set once a main screen has gone; the connect screen then auto-connects to the first
-         * device it finds, when the user asked for that.
+         * Set at a fresh start and once a main screen has gone; the connect screen then
+         * auto-connects to the first device it finds, when the user asked for that.
          */
         @JvmField
-        var wasDestroyed = false
+        var wasDestroyed = true
 
         const val backPressSuppressed = false
         const val flag = false

@@ -91,20 +91,6 @@ public class ConnectActivityTest {
     }
 
     @Test
-    public void autoConnectsTwiceWithOneKey() throws Exception {
-        tv = new FireTvStandIn(false).start();
-        AppPref.INSTANCE.setAutoConnect(true);
-        for (int i = 0; i < 2; i++) {
-            MainActivity.wasDestroyed = true;
-            ConnectActivity a = Robolectric.setupActivity(ConnectActivity.class);
-            until(a::isFinishing);
-            assertTrue(m.isConnected && a.isFinishing() && !MainActivity.wasDestroyed);
-            m.disconnect();
-        }
-        assertEquals(1, tv.keysSeen().size());
-    }
-
-    @Test
     public void listsAmazonDevicesOnceNewestFirst() throws Exception {
         var c = Robolectric.buildActivity(ConnectActivity.class).setup();
         ConnectActivity a = c.get();

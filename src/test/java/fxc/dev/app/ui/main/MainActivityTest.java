@@ -50,30 +50,52 @@ public class MainActivityTest {
         tv = new FireTvStandIn(false).start();
         new ConnectDeviceTask(Robolectric.setupActivity(ConnectActivity.class), new Device("TV", "127.0.0.1")).run();
         MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        layOut(a);
+        return a;
+    }
+
+    static void layOut(MainActivity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = a.getWindow().getDecorView();
         root.measure(1080 | 1 << 30, 1920 | 1 << 30);
         root.layout(0, 0, 1080, 1920);
-        return a;
+    }
+
+    /** A finger's swipe (a tap when dx and dy are 0) from the middle of the view, sent through the activity's window. */
+    static void swipe(MainActivity a, View v, int dx, int dy, long t) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        for (int i = 0; i < 4; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            a.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, action, x + dx * i / 3f, y + dy * i / 3f, 0));
+        }
     }
 
     @Test
     public void remoteTouchpadAndKeyboardSendKeys() throws Exception {
         MainActivity a = connectedMain();
         for (int id : new int[]{R.id.btnUp, R.id.btnLeft, R.id.btnRight, R.id.btnDown, R.id.flOk}) a.findViewById(id).performClick();
-        ((ViewPager2) a.findViewById(R.id.vpRemote)).setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager2 pager = a.findViewById(R.id.vpRemote);
+        a.findViewById(R.id.btnSwitchRemote).performClick();
+        layOut(a);
         View pad = a.findViewById(R.id.flGesture);
-        int[][] moves = {{0, 300, 0}, {1, 300, 50}, {0, 100, 1000}, {2, 300, 1010}, {2, 500, 1020}, {1, 700, 1030}};
-        for (int[] t : moves) pad.dispatchTouchEvent(MotionEvent.obtain(0, t[2], t[0], t[1], 300 + t[2] % 100, 0));
+        int[][] swipes = {{0, 0}, {-300, 0}, {300, 0}, {0, -300}, {0, 300}};
+        for (int i = 0; i < swipes.length; i++) swipe(a, pad, swipes[i][0], swipes[i][1], 1000L * i);
+        assertEquals(1, pager.getCurrentItem());
+        a.findViewById(R.id.btnSwitchRemote).performClick();
+        layOut(a);
+        assertEquals(0, pager.getCurrentItem());
         TextView k = a.findViewById(R.id.edtKeyboard);
         k.setText("  ");
         k.onEditorAction(3);
         k.setText(" it's on ");
         k.onEditorAction(3);
         k.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
-        tv.awaitCommands(9, 5000);
+        tv.awaitCommands(12, 5000);
         String e = "input keyevent ";
-        assertEquals(List.of(e + 19, e + 21, e + 22, e + 20, e + 23, e + 23, e + 22, "input text 'it'\\''s%son'", e + 67), tv.commands());
+        assertEquals(List.of(e + 19, e + 21, e + 22, e + 20, e + 23, e + 23, e + 21, e + 22, e + 19, e + 20,
+                "input text 'it'\\''s%son'", e + 67), tv.commands());
     }
 
     @Test
