@@ -1,9 +1,10 @@
 // Stand-in for the in-house tracking API, kept on loopback: it takes the app's POSTs (the purchase events,
-// POST api/v1/purchase {"package_name", "device_token"}), logs each request body, and answers 200 with the JSON
-// the app's InHouseTrackingResponse reads: {"success": true, "message": "..."}.
-// The app's tracking base URL setting points at baseUrl(). A test can make it answer an error status.
+// POST api/v1/purchase {"package_name", "device_token"}), logs each request, and answers with the JSON the app's
+// InHouseTrackingResponse reads, {"success": ..., "message": "..."}, built from what it was sent: 200 naming the
+// package and device logged, 400 for a body without package_name or device_token, 404 off the API's path, 405 for
+// another method. The app's tracking base URL setting points at baseUrl(). A test can make it answer an error status.
 // In-process: new TrackingServerStandIn(0, null).start(), baseUrl(), requests(), stop(). As a process: main
-// (flags --port N, --log FILE, --response JSON; or the system properties tracking.port, tracking.log).
+// (flags --port N, --log FILE; or the system properties tracking.port, tracking.log).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,21 +24,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class TrackingServerStandIn {
-    public static final String DEFAULT_RESPONSE = "{\"success\":true,\"message\":\"Purchase logged\"}";
+    private static final String PURCHASE_PATH = "/api/v1/purchase";
 
     private final int requestedPort;
     private final File logFile;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
-    private volatile String responseJson;
     private volatile int status = 200;
     private HttpServer http;
 
     public TrackingServerStandIn(int port, File logFile) {
         this.requestedPort = port;
         this.logFile = logFile;
-        this.responseJson = DEFAULT_RESPONSE;
     }
 
     public synchronized TrackingServerStandIn start() throws IOException {
@@ -69,11 +70,6 @@ public final class TrackingServerStandIn {
         }
     }
 
-    /** Test-only: the JSON body of the next answers. */
-    public void setResponse(String json) {
-        this.responseJson = json;
-    }
-
     /** Test-only: the HTTP status of the next answers (200 unless set), e.g. 500 to see the failure path. */
     public void setStatus(int status) {
         this.status = status;
@@ -94,14 +90,40 @@ public final class TrackingServerStandIn {
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().toString(), body);
         requests.add(request);
         log(request.toString());
-        int code = "POST".equals(request.method) ? status : 405;
-        byte[] answer = (code == 200 ? responseJson : "{\"success\":false,\"message\":\"HTTP " + code + "\"}")
+        String path = exchange.getRequestURI().getRawPath();
+        String packageName = field(body, "package_name");
+        String deviceToken = field(body, "device_token");
+        int code;
+        String message;
+        if (!PURCHASE_PATH.equals(path)) {
+            code = 404;
+            message = "No such path: " + path;
+        } else if (!"POST".equals(request.method)) {
+            code = 405;
+            message = "Method not allowed: " + request.method;
+        } else if (status != 200) {
+            code = status;
+            message = "HTTP " + status;
+        } else if (packageName == null || deviceToken == null) {
+            code = 400;
+            message = "Missing " + (packageName == null ? "package_name" : "device_token");
+        } else {
+            code = 200;
+            message = "Purchase logged for " + packageName + " on " + deviceToken;
+        }
+        byte[] answer = ("{\"success\":" + (code == 200) + ",\"message\":\"" + message.replace("\"", "'") + "\"}")
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    /** A string field of a flat JSON object, or null when the body has none. */
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"\\\\]*)\"").matcher(json);
+        return m.find() ? m.group(1) : null;
     }
 
     private static String read(InputStream in) throws IOException {
@@ -143,17 +165,14 @@ public final class TrackingServerStandIn {
     public static void main(String[] args) throws Exception {
         int port = Integer.getInteger("tracking.port", 0);
         String log = System.getProperty("tracking.log");
-        String response = null;
         for (int i = 0; i < args.length; i++) {
             switch (args[i].toLowerCase(Locale.ROOT)) {
                 case "--port": port = Integer.parseInt(args[++i]); break;
                 case "--log": log = args[++i]; break;
-                case "--response": response = args[++i]; break;
                 default: throw new IllegalArgumentException("unknown flag " + args[i]);
             }
         }
         TrackingServerStandIn server = new TrackingServerStandIn(port, log == null ? null : new File(log));
-        if (response != null) server.setResponse(response);
         server.start();
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         Thread.currentThread().join();

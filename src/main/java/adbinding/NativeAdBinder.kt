@@ -6,13 +6,19 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.remote.tvcast.firetv.R
 
 /**
- * Fills a NativeAdView's asset views from a native ad and registers the ad with the view. Asset
- * views the layout lacks are skipped; assets the ad lacks hide their views.
+ * Registers the layout's asset views with a NativeAdView, fills them from a native ad and registers
+ * the ad with the view. Asset views the layout lacks are skipped; assets the ad lacks hide their
+ * views.
  */
 object NativeAdBinder {
     fun populate(nativeAd: NativeAd, adView: NativeAdView) {
+        adView.headlineView = adView.findViewById(R.id.ad_headline)
+        adView.bodyView = adView.findViewById(R.id.ad_body)
+        adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+        adView.iconView = adView.findViewById(R.id.ad_app_icon)
         (adView.headlineView as? TextView)?.text = nativeAd.headline
         adView.mediaView?.mediaContent = nativeAd.mediaContent
         bindText(adView.bodyView, nativeAd.body)

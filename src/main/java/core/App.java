@@ -3,9 +3,12 @@ package core;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.chibatching.kotpref.Kotpref;
 
 import analytics.AdjustSettings;
+import fxc.dev.app.utils.AppPref;
 
 import dagger.hilt.android.HiltAndroidApp;
 
@@ -31,5 +34,11 @@ public class App extends Hilt_App implements AdjustSettings {
         super.onCreate();
         INSTANCE = this;
         Kotpref.INSTANCE.init(this);
+        // The theme chosen on a first run (Theme, then Settings) holds at every later start; a fresh install follows
+        // the system until the user chooses.
+        if (!AppPref.INSTANCE.getFirstOpenApp()) {
+            AppCompatDelegate.setDefaultNightMode(AppPref.INSTANCE.isDarkMode()
+                    ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        }
     }
 }

@@ -55,6 +55,7 @@ public class AdsTest {
         var lang = run.current();
         assertEquals("LanguageActivity", lang.getClass().getSimpleName());
         assertEquals(View.INVISIBLE, lang.findViewById(R.id.layoutPreloadAd).getVisibility());
+        assertEquals(List.of("Ad", "Ad", "A placeholder ad.", "Open"), AppRun.visibleTexts(lang.findViewById(R.id.viewNativeAd)));
         var c = run.screens.get(1);
         c.pause().stop();
         run.follow(1);

@@ -31,5 +31,10 @@ public class TrackingTest {
             Thread.sleep(300);
         }
         assertEquals(want.toString(), s.requests().toString());
+        var refused = (java.net.HttpURLConnection) new java.net.URL(s.baseUrl() + "api/v1/purchase").openConnection();
+        refused.setDoOutput(true);
+        refused.getOutputStream().write("{\"package_name\":\"com.remote.tvcast.firetv\"}".getBytes());
+        assertEquals(400, refused.getResponseCode());
+        assertEquals("{\"success\":false,\"message\":\"Missing device_token\"}", new String(refused.getErrorStream().readAllBytes()));
     }
 }

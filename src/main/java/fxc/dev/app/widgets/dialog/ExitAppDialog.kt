@@ -41,12 +41,12 @@ class ExitAppDialog : DialogFragment() {
         val context = requireContext()
         val padding = dp(24)
         val message = TextView(context).apply {
-            text = MESSAGE
+            text = getString(R.string.exit_app_message)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             setPadding(padding, padding, padding, padding)
         }
         tvCancel = button(getString(R.string.cancel))
-        tvExit = button(EXIT).apply {
+        tvExit = button(getString(R.string.exit)).apply {
             setTextColor(ContextCompat.getColor(context, R.color.orange1))
         }
         val buttons = LinearLayout(context).apply {
@@ -99,8 +99,6 @@ class ExitAppDialog : DialogFragment() {
 
     companion object {
         const val TAG = "ExitAppDialog"
-        private const val MESSAGE = "Do you want to exit the app?"
-        private const val EXIT = "Exit"
     }
 }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import androidx.appcompat.app.AppCompatDelegate;
 import com.remote.tvcast.firetv.R;
+import core.App;
 import fxc.dev.app.AppRun;
 import fxc.dev.app.utils.AppPref;
 import org.junit.Test;
@@ -26,5 +27,19 @@ public class ThemeActivityTest {
         assertFalse(AppPref.INSTANCE.isDarkMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertEquals("OnboardActivity", run.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void storedModeAppliedAtStartOnlyAfterFirstRun() {
+        var app = (App) org.robolectric.RuntimeEnvironment.getApplication();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        app.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED, AppCompatDelegate.getDefaultNightMode());
+        AppPref.INSTANCE.setFirstOpenApp(false);
+        app.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        AppPref.INSTANCE.setDarkMode(false);
+        app.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 }
