@@ -99,6 +99,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void recycledRemoteButtonShowsItsTitleOrImage() {
+        var adapter = new app.ui.adapter.RemoteButtonAdapter();
+        adapter.submitList(List.of(new RemoteButton("Home", null, () -> kotlin.Unit.INSTANCE),
+                new RemoteButton(null, R.drawable.ic_menu, () -> kotlin.Unit.INSTANCE)));
+        var holder = adapter.onCreateViewHolder(new FrameLayout(Robolectric.setupActivity(MainActivity.class)), 0);
+        for (int i : new int[]{0, 1, 0}) {
+            adapter.onBindViewHolder(holder, i);
+            assertEquals(i == 0 ? View.VISIBLE : View.GONE, holder.binding.textView.getVisibility());
+            assertEquals(i == 1 ? View.VISIBLE : View.GONE, holder.binding.imageView.getVisibility());
+        }
+    }
+
+    @Test
     public void drawerListsAppsAndLaunchesNetflix() throws Exception {
         MainActivity a = connectedMain();
         a.findViewById(R.id.btnMenu).performClick();
