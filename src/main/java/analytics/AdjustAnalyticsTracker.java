@@ -42,10 +42,10 @@ public final class AdjustAnalyticsTracker implements EventListener {
         AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_PURCHASE_EVENT_TOKEN");
         // Divides by the double 1000000.0, so 4990000 micros becomes 4.99.
         adjustEvent.setRevenue(purchaseData.priceMicros / 1000000.0d, purchaseData.currency);
-        // productId goes into the order id here; the subscription receives orderId separately.
-        adjustEvent.setOrderId(purchaseData.productId);
+        // The order id lets Adjust drop a repeated report of the same purchase, and only of that.
+        adjustEvent.setOrderId(purchaseData.orderId);
         Adjust.trackEvent(adjustEvent);
-        AdjustPlayStoreSubscription adjustPlayStoreSubscription = new AdjustPlayStoreSubscription(purchaseData.priceMicros / 1000000, purchaseData.currency, purchaseData.productId, purchaseData.orderId, purchaseData.signature, purchaseData.purchaseToken);
+        AdjustPlayStoreSubscription adjustPlayStoreSubscription = new AdjustPlayStoreSubscription(purchaseData.priceMicros, purchaseData.currency, purchaseData.productId, purchaseData.orderId, purchaseData.signature, purchaseData.purchaseToken);
         adjustPlayStoreSubscription.setPurchaseTime(purchaseData.purchaseTime);
         Adjust.trackPlayStoreSubscription(adjustPlayStoreSubscription);
         Adjust.trackEvent(new AdjustEvent(purchaseData.eventToken));
