@@ -48,7 +48,7 @@ public class PerfCollectorsTest {
         MemorySample sample = (MemorySample) collector.samples.peek();
         assertNotNull(sample);
         long usedKb = (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / 1024;
-        assertTrue(sample.getUsedMemoryKb() > 0 && sample.getUsedMemoryKb() < usedKb * 4);
+        assertTrue(sample.getUsedMemoryKb() > usedKb / 16 && sample.getUsedMemoryKb() < usedKb * 4);
         assertTrue(sample.getTimestampUs() > 1_600_000_000_000_000L);
 
         MemoryCollector withoutTimer = new MemoryCollector();
