@@ -43,6 +43,9 @@ public final class FunctionObserver implements Observer, FunctionWrapper {
      * ids but the same callback are equal; null obj fails instanceof and gives false.
      */
     public final boolean equals(Object obj) {
+        if (!(obj instanceof FunctionObserver)) {
+            return (obj instanceof Observer) && (obj instanceof FunctionWrapper) && RuntimeChecks.areEqual(this.function, ((FunctionWrapper) obj).getFunctionDelegate());
+        }
         switch (this.classId) {
             case 0:
                 return (obj instanceof Observer) && (obj instanceof FunctionWrapper) && RuntimeChecks.areEqual(this.function, ((FunctionObserver) obj).function);
@@ -71,6 +74,7 @@ public final class FunctionObserver implements Observer, FunctionWrapper {
         }
     }
 
+    @Override
     public final Function<?> getFunctionDelegate() {
         return this.function;
     }

@@ -25,7 +25,10 @@ public final class ItemClickListener implements View.OnClickListener {
         RuntimeChecks.checkNotNullParameter(languageAdapter, "this$0");
         RecyclerView.ViewHolder languageViewHolder = this.holder;
         RuntimeChecks.checkNotNullParameter(languageViewHolder, "this$1");
-        // A holder no longer bound to the list reports -1 (NO_POSITION), which getItem rejects.
+        // A holder no longer bound to the list reports -1 (NO_POSITION): such a click is dropped.
+        if (languageViewHolder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         LanguageModel item = languageAdapter.getItem(languageViewHolder.getAbsoluteAdapterPosition());
         // Throws if k returned null, so onItemClick is never called with null.
         RuntimeChecks.checkNotNullExpressionValue(item, "access$getItem(...)");

@@ -15,6 +15,7 @@ import com.remote.tvcast.firetv.R;
 
 import fxc.dev.app.data.model.Device;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import utils.MemoryUnits;
@@ -61,10 +62,13 @@ public final class DeviceAdapter extends ListAdapter<Device, DeviceViewHolder> {
         throw new NullPointerException("Missing required view with ID: " + itemView.getResources().getResourceName(id));
     }
 
+    // One diff thread for every adapter, however often the screen is built again.
+    private static final Executor DIFF_EXECUTOR = Executors.newSingleThreadExecutor();
+
     // Differ config that computes list diffs on a single background thread.
     private static AsyncDifferConfig.Builder<Device> createBuilder() {
         AsyncDifferConfig.Builder<Device> builder = new AsyncDifferConfig.Builder<>(DeviceDiffCallback.instance);
-        builder.setBackgroundThreadExecutor(Executors.newSingleThreadExecutor());
+        builder.setBackgroundThreadExecutor(DIFF_EXECUTOR);
         return builder;
     }
 }

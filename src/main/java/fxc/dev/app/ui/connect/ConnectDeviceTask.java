@@ -17,6 +17,7 @@ import fxc.dev.app.data.model.Device;
 import fxc.dev.app.firestick.FireConnectionManager;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.Socket;
 import java.util.Objects;
 
@@ -67,6 +68,7 @@ public final class ConnectDeviceTask implements Runnable {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         manager.getClass();
         boolean connected = false;
+        Socket socket = null;
         try {
             Timber.Tree logger = Timber.Forest;
             Object[] noArgs = new Object[0];
@@ -74,7 +76,7 @@ public final class ConnectDeviceTask implements Runnable {
             logger.d("Connecting", noArgs);
             // Fixed port 5555. An unreachable host or refused connection throws here and goes to
             // the catch block.
-            Socket socket = new Socket(current.getIpAdd(), 5555);
+            socket = new Socket(current.getIpAdd(), 5555);
             File filesDir = applicationContext.getFilesDir();
             Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
             File publicKey = new File(filesDir, "public.key");
@@ -119,6 +121,13 @@ public final class ConnectDeviceTask implements Runnable {
             logger.getClass();
             logger.e(e);
             manager.isConnected = false;
+            // The failed attempt's socket is closed here: disconnect() reaches only a stored connection.
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         LifecycleCoroutineScope scope;
         Function2<CoroutineScope, Continuation<? super Unit>, Object> block;

@@ -44,7 +44,7 @@ class ThemeActivity : HiltActivityBase<ThemeBinding>(8) {
         binding.swTheme.isChecked = isDarkMode
         applyTheme(AppPref.isDarkMode)
         val paint = binding.tvNext.paint
-        val width = binding.tvNext.width.toFloat()
+        val width = paint.measureText(binding.tvNext.text.toString())
         val textSize = binding.tvNext.textSize
         // Gradient from orange2 to orange1, running from the text's origin to its width and
         // text-size height. CLAMP repeats the edge colours beyond that span.
