@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.functions.Function0;
 
 import checks.Checks;
+import click.SingleClickKt;
 
 import com.remote.tvcast.firetv.R;
 
@@ -45,7 +46,7 @@ public final class ReinstallingAppDialogFragment extends DialogFragment {
         }
         TextView textView = (TextView) dialogReinstallingBinding.tvInstall;
         Checks.checkNotNullExpressionValue(textView, "tvInstall");
-        Checks.setClickAction(textView, new ReinstallingAppDialogInitView1(this));
+        SingleClickKt.setOnSingleClickListener(textView, new ReinstallingAppDialogInitView1(this));
     }
 
     @Override
