@@ -51,10 +51,6 @@ class AdManager(
         APP_OPEN_AD_ID, context, premiumManager, trackingManager, consentManager,
     ) { isFullScreenAdShowing() }
 
-    init {
-        app = context
-    }
-
     private fun interstitial(adUnitId: String) =
         InterstitialAdUtils(adUnitId, context, premiumManager, trackingManager, consentManager)
 
@@ -87,9 +83,6 @@ class AdManager(
         @Volatile
         @JvmField
         var instance: AdManager? = null
-
-        @JvmField
-        var app: Application? = null
 
         @JvmStatic
         fun getInstance(): AdManager =

@@ -33,8 +33,7 @@ public final class FireConnectionManager {
     public static volatile FireConnectionManager instance;
     public boolean isConnected;
     public AdbConnection connection;
-    public final MutableLiveData<ConnectState> statusLiveData = new MutableLiveData<>();
-    public final MutableLiveData<ConnectState> status = statusLiveData;
+    public final MutableLiveData<ConnectState> status = new MutableLiveData<>();
 
     /**
      * The shared instance, under the other names callers reach it by.
@@ -91,8 +90,8 @@ public final class FireConnectionManager {
         }
     }
 
-    public final Object sendKeyboardInput(String str, Continuation continuation) {
-        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerSendKeyboardInput2Kt.sendKeyboardInput(str, this, c), continuation);
+    public final Object sendKeyboardInput(String text, Continuation continuation) {
+        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerSendKeyboardInput2Kt.sendKeyboardInput(text, this, c), continuation);
         // If the work suspends, the suspension marker is handed back so the caller resumes later.
         // Otherwise Unit is returned and the block's own result is dropped.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -101,8 +100,8 @@ public final class FireConnectionManager {
         return Unit.INSTANCE;
     }
 
-    public final Object startApp(String str, Continuation continuation) {
-        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerStartApp2Kt.startApp(str, this, c), continuation);
+    public final Object startApp(String packageName, Continuation continuation) {
+        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerStartApp2Kt.startApp(packageName, this, c), continuation);
         // Follows the same suspend-or-complete pattern as sendKeyboardInput.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -67,10 +67,9 @@ public abstract class AdExtKt {
     public static final void trackAdRevenueOnPaid(final InterstitialAd ad, final EventDispatcher trackingManager) {
         Intrinsics.checkNotNullParameter(trackingManager, "trackingManager");
         final TrackAdRevenueOnPaid4 onPaid = new TrackAdRevenueOnPaid4(ad);
-        final InterstitialAd adImpl = ad;
         ResponseInfo responseInfoDelegate = null;
         try {
-            final ResponseInfo c = adImpl.getResponseInfo();
+            final ResponseInfo c = ad.getResponseInfo();
             // With no c, the listener still gets a wrapper around a null delegate.
             if (c != null) {
                 responseInfoDelegate = c;

@@ -35,7 +35,6 @@ public final class FoxAdsInitializer implements Initializer {
     @Override
     public final Object create(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final Application app = AdManager.app;
         // The context passed in must be the Application, or this cast throws.
         final Application application = (Application) context;
         final Object defaultLock = SharedDispatcher.defaultLock;

@@ -63,12 +63,11 @@ public final class NativeAdUtils extends BaseAdManager {
         this.nativeAdsFlow = FlowKt.combine(this.adsFlow, premium.premiumFlow, new NativeAdsFlow());
         final VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         final NativeAdListener adListener = new NativeAdListener(this);
-        final AdLoader loader = new AdLoader.Builder(context, nativeAdId)
+        this.adLoader = new AdLoader.Builder(context, nativeAdId)
                 .forNativeAd(this::onNativeAdLoaded)
                 .withAdListener(adListener)
                 .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                 .build();
-        this.adLoader = loader;
     }
 
     /**

@@ -27,7 +27,7 @@ import kotlinx.coroutines.SupervisorKt;
  */
 public final class InHouseEventTracking implements EventListener {
     public final String appPackage;
-    public final Lazy apiService$delegate;
+    public final Lazy<InHouseApi> apiServiceLazy;
     public final String deviceToken;
     public final CoroutineScope scope;
     public final String trackingUrl;
@@ -41,7 +41,7 @@ public final class InHouseEventTracking implements EventListener {
         dispatcher.getClass();
         this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job).plus(InHouseSettings.trackingExceptionHandler));
         this.trackingUrl = InHouseSettings.trackingUrlSetting();
-        this.apiService$delegate = LazyKt.lazy(new InHouseEventTrackingApiService2(this));
+        this.apiServiceLazy = LazyKt.lazy(new InHouseEventTrackingApiService2(this));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class InHouseEventTracking implements EventListener {
     }
 
     public final InHouseApi getApiService() {
-        return (InHouseApi) this.apiService$delegate.getValue();
+        return this.apiServiceLazy.getValue();
     }
 
     @Override

@@ -11,5 +11,5 @@ internal suspend fun InHouseEventTracking.logPurchaseEvent(event: PurchaseData) 
     )
     // No catch here, so call failures reach the caller; only successful responses get logged.
     val responce = apiService.logPurchase(purchaseEvent)
-    Timber.d("Purchase responce: $responce for ${event.productId}")
+    Timber.d("Purchase response: $responce for ${event.productId}")
 }

@@ -38,10 +38,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     public abstract VB inflateBinding(LayoutInflater layoutInflater);
 
-    public final void showBannerAd(FrameLayout frameLayout, AdSize adSize, String str) {
+    public final void showBannerAd(FrameLayout frameLayout, AdSize adSize, String adUnitId) {
         var bannerAdUtils = AdManager.getInstance().bannerAdUtils;
         if (bannerAdUtils != null) {
-            bannerAdUtils.showBannerAd(frameLayout, adSize, this, str);
+            bannerAdUtils.showBannerAd(frameLayout, adSize, this, adUnitId);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bannerAdUtils");

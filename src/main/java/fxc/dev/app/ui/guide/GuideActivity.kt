@@ -45,7 +45,7 @@ class GuideActivity : HiltActivityBase<ActivityGuideBinding>(1) {
                 // Collection runs only while the activity is at least STARTED; it stops in the
                 // background and starts again on return.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.uiState().collect { state ->
+                    viewModel.hasPurchased.collect {
                     }
                 }
             }

@@ -114,9 +114,8 @@ public final class IAPProductAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             }
             tvNameProduct.setText(string2);
-            ProductDetails subscriptionDetails = product.productDetails;
             // Each missing step (details, offer or price phase) leaves the price null.
-            ProductDetails.SubscriptionOfferDetails subscriptionOffer = subscriptionDetails != null ? ProductDetailsExt.getSubscriptionOffer(subscriptionDetails) : null;
+            ProductDetails.SubscriptionOfferDetails subscriptionOffer = productDetails != null ? ProductDetailsExt.getSubscriptionOffer(productDetails) : null;
             ProductDetails.PricingPhase pricePhase = subscriptionOffer != null ? ProductDetailsExt.getPricePhase(subscriptionOffer) : null;
             String price = pricePhase != null ? pricePhase.getFormattedPrice() : null;
             // With %s, a null price becomes the text "null" rather than an empty field.
