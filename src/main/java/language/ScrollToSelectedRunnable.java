@@ -48,7 +48,7 @@ public final class ScrollToSelectedRunnable implements Runnable {
             }
             i++;
         }
-        // An empty list, or one with nothing selected, passes -1 to a0 unchanged.
+        // An empty list, or one with nothing selected, passes -1 to scrollToPosition unchanged.
         recyclerView.scrollToPosition(i);
     }
 }
