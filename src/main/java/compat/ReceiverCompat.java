@@ -8,9 +8,6 @@ import android.content.IntentFilter;
  * Registers a receiver with the export flags of API 33.
  */
 public final class ReceiverCompat {
-    public static final int RECEIVER_EXPORTED = 2;
-    public static final int RECEIVER_NOT_EXPORTED = 4;
-
     private ReceiverCompat() {
     }
 

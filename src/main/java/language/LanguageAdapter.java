@@ -41,9 +41,9 @@ public final class LanguageAdapter extends ListAdapter<LanguageModel, LanguageVi
     }
 
     @Override
-    public final void onBindViewHolder(LanguageViewHolder u1_2Var, int i) {
+    public final void onBindViewHolder(LanguageViewHolder u1_2Var, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) u1_2Var;
-        Object item = getItem(i);
+        Object item = getItem(position);
         RuntimeChecks.checkNotNullExpressionValue(item, "getItem(...)");
         LanguageModel item2 = (LanguageModel) item;
         DeviceBinding deviceBinding = holder.binding;
@@ -54,17 +54,17 @@ public final class LanguageAdapter extends ListAdapter<LanguageModel, LanguageVi
     }
 
     @Override
-    public final void onBindViewHolder(LanguageViewHolder u1_2Var, final int i, List list) {
+    public final void onBindViewHolder(LanguageViewHolder u1_2Var, final int position, List list) {
         LanguageViewHolder holder = (LanguageViewHolder) u1_2Var;
         RuntimeChecks.checkNotNullParameter(list, "payloads");
         if (!list.isEmpty()) {
             if (RuntimeChecks.areEqual(list.get(0), Boolean.TRUE)) {
-                holder.setSelectedState(((LanguageModel) getItem(i)).selected);
+                holder.setSelectedState(getItem(position).selected);
                 return;
             }
             return;
         }
-        onBindViewHolder(holder, i);
+        onBindViewHolder(holder, position);
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import com.android.billingclient.api.BillingClient;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import compat.ReceiverCompat;
 
 /**
  * Receives the store's purchase updates for a PurchaseOverlayLauncher and hands each, as one
@@ -36,8 +36,8 @@ public final class PurchaseReceiver extends BroadcastReceiver {
         if (registered) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverCompat.register(context, this, filter, exported ? ReceiverCompat.RECEIVER_EXPORTED : ReceiverCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(this, filter, exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(this, filter);
         }
@@ -46,7 +46,7 @@ public final class PurchaseReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        int responseCode = intent.getIntExtra(EXTRA_RESPONSE_CODE, 6);
+        int responseCode = intent.getIntExtra(EXTRA_RESPONSE_CODE, BillingClient.BillingResponseCode.ERROR);
         String debugMessage = intent.getStringExtra(EXTRA_DEBUG_MESSAGE);
         ArrayList<String> purchases = intent.getStringArrayListExtra(EXTRA_PURCHASES);
         List list = purchases != null ? purchases : new ArrayList<String>();

@@ -4,8 +4,6 @@ package app.billing;
  * The outcome of a billing call: the store's response code and its message.
  */
 public final class Subscriber {
-    public static final int OK = 0;
-
     public final int responseCode;
     public final String debugMessage;
 

@@ -59,7 +59,7 @@ public final class MemoryCollector {
         long totalMemory = this.runtime.totalMemory();
         long freeMemory = this.runtime.freeMemory();
         // used heap in bytes, divided down to kilobytes
-        int kilobytes = Utils.saturatedIntCast((totalMemory - freeMemory) * 1 / 1024);
+        int kilobytes = Utils.saturatedIntCast((totalMemory - freeMemory) / 1024);
         newBuilder.i();
         MemorySample.setUsedMemoryKb((MemorySample) newBuilder.b, kilobytes);
         return (MemorySample) newBuilder.g();

@@ -36,7 +36,7 @@ public final class DeviceInfoProvider implements ComponentFactory {
             case 0:
                 // Resolves the requested platform detail and pairs it with the configured value.
                 DeviceSpec deviceSpec = (DeviceSpec) this.source;
-                Context context = (Context) container.get(Context.class);
+                Context context = container.get(Context.class);
                 // Spec kind 16 gives target SDK, 17 minimum SDK, 18 form factor and anything else
                 // the installer package; every branch yields "" when the detail is unavailable.
                 switch (deviceSpec.kind) {

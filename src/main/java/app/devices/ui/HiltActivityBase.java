@@ -194,23 +194,23 @@ public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseActiv
     public final ActivityComponentManager createComponentManager() {
         switch (screen) {
             case 0:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 1:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 2:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 3:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 4:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 5:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 6:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 7:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             default:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
         }
     }
 

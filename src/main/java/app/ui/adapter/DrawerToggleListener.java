@@ -34,7 +34,7 @@ public final class DrawerToggleListener implements View.OnClickListener {
                     // Throws if the binding is null, before the drawer is touched.
                     Checks.checkNotNullParameter(binding, "$this_run");
                     DrawerLayout drawerLayout = binding.drawerLayout;
-                    View drawer = findDrawerWithGravity(drawerLayout, 8388611);
+                    View drawer = findDrawerWithGravity(drawerLayout, GravityCompat.START);
                     // A layout without a start drawer fails loudly instead of ignoring the click.
                     if (drawer == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity "
@@ -50,7 +50,7 @@ public final class DrawerToggleListener implements View.OnClickListener {
                     // or drawer fails the same way.
                     Checks.checkNotNullParameter(binding, "$this_run");
                     DrawerLayout drawerLayout = binding.drawerLayout;
-                    View drawer = findDrawerWithGravity(drawerLayout, 8388611);
+                    View drawer = findDrawerWithGravity(drawerLayout, GravityCompat.START);
                     if (drawer == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity "
                                 + "START");

@@ -39,7 +39,7 @@ public final class RemoteButtonAdapter extends ListAdapter<RemoteButton, RemoteB
         // button.
         if (remoteButton.getImg() != null) {
             ((ImageView) holder.binding.imageView).setImageResource(remoteButton.getImg());
-            ((ImageView) holder.binding.imageView).setVisibility(View.VISIBLE);
+            holder.binding.imageView.setVisibility(View.VISIBLE);
             TextView tvRemoteButton = (TextView) holder.binding.textView;
             Checks.checkNotNullExpressionValue(tvRemoteButton, "tvRemoteButton");
             tvRemoteButton.setVisibility(View.GONE);
@@ -48,7 +48,7 @@ public final class RemoteButtonAdapter extends ListAdapter<RemoteButton, RemoteB
             Checks.checkNotNullExpressionValue(ivRemoveButton, "ivRemoveButton");
             ivRemoveButton.setVisibility(View.GONE);
             ((TextView) holder.binding.textView).setText(remoteButton.getTitle());
-            ((TextView) holder.binding.textView).setVisibility(View.VISIBLE);
+            holder.binding.textView.setVisibility(View.VISIBLE);
         }
         // A new listener on each bind carries the button now shown at this position.
         holder.binding.getFrameRoot().setOnClickListener(v -> remoteButton.getOnclick().invoke());
