@@ -61,7 +61,7 @@ def fix_res(src, dest, macros):
                 shutil.copy(path, out)
                 continue
             text = open(path, encoding='utf-8').read()
-            text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda x: macros.get(x.group(1), x.group(0)), text)
+            text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda match: macros.get(match.group(1), match.group(0)), text)
             if folder.startswith('values'):
                 text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
                 text = fix_values(text)
@@ -193,7 +193,7 @@ def main(base, build):
         if os.path.isdir(assets):
             cmd += ['-A', assets]
         result = subprocess.run(cmd, capture_output=True, text=True)
-        errors = [l for l in result.stderr.splitlines() if 'entry count inconsistent' not in l]
+        errors = [line for line in result.stderr.splitlines() if 'entry count inconsistent' not in line]
         if errors:
             print('\n'.join(errors), file=sys.stderr)
         if result.returncode:

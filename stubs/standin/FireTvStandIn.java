@@ -274,23 +274,23 @@ public final class FireTvStandIn {
     }
 
     private void serve(Socket socket) {
-        ScheduledExecutorService out = Executors.newSingleThreadScheduledExecutor();
-        try (Socket s = socket) {
-            InputStream in = s.getInputStream();
-            OutputStream os = s.getOutputStream();
+        ScheduledExecutorService replies = Executors.newSingleThreadScheduledExecutor();
+        try (socket) {
+            InputStream in = socket.getInputStream();
+            OutputStream os = socket.getOutputStream();
             byte[] token = null;
             boolean connected = false;
             int nextId = 1;
             while (running) {
-                Message m = Message.read(in);
-                if (m == null) break;
-                if (m.command == CMD_CNXN) {
-                    log("adb: CNXN from host (" + m.text() + ")");
+                Message message = Message.read(in);
+                if (message == null) break;
+                if (message.command == CMD_CNXN) {
+                    log("adb: CNXN from host (" + message.text() + ")");
                     token = new byte[20];
                     random.nextBytes(token);
                     send(os, CMD_AUTH, AUTH_TOKEN, 0, token);
-                } else if (m.command == CMD_AUTH && m.arg0 == AUTH_SIGNATURE && token != null) {
-                    if (verifiesAgainstAcceptedKey(token, m.payload)) {
+                } else if (message.command == CMD_AUTH && message.arg0 == AUTH_SIGNATURE && token != null) {
+                    if (verifiesAgainstAcceptedKey(token, message.payload)) {
                         log("adb: signature verified against a known key");
                         connected = true;
                         sendConnect(os);
@@ -299,8 +299,8 @@ public final class FireTvStandIn {
                         random.nextBytes(token);
                         send(os, CMD_AUTH, AUTH_TOKEN, 0, token);
                     }
-                } else if (m.command == CMD_AUTH && m.arg0 == AUTH_RSAPUBLICKEY) {
-                    String key = m.text();
+                } else if (message.command == CMD_AUTH && message.arg0 == AUTH_RSAPUBLICKEY) {
+                    String key = message.text();
                     keysSeen.add(key);
                     if (parseKey(key) != null) {
                         acceptKey(key);
@@ -311,21 +311,21 @@ public final class FireTvStandIn {
                         log("adb: unreadable public key, closing");
                         break;
                     }
-                } else if (m.command == CMD_OPEN && connected) {
+                } else if (message.command == CMD_OPEN && connected) {
                     final int localId = nextId++;
-                    final int remoteId = m.arg0;
-                    String destination = m.text();
+                    final int remoteId = message.arg0;
+                    String destination = message.text();
                     if (destination.startsWith("shell:")) {
                         String command = destination.substring("shell:".length());
                         commands.add(command);
                         log("shell: " + command);
                         byte[] output = outputOf(command).getBytes(StandardCharsets.UTF_8);
                         // adblib waits for OKAY only after sending OPEN: a short pause keeps the reply after that wait.
-                        out.schedule(() -> send(os, CMD_OKAY, localId, remoteId, null), 50, TimeUnit.MILLISECONDS);
+                        replies.schedule(() -> send(os, CMD_OKAY, localId, remoteId, null), 50, TimeUnit.MILLISECONDS);
                         if (output.length > 0) {
-                            out.schedule(() -> send(os, CMD_WRTE, localId, remoteId, output), 200, TimeUnit.MILLISECONDS);
+                            replies.schedule(() -> send(os, CMD_WRTE, localId, remoteId, output), 200, TimeUnit.MILLISECONDS);
                         }
-                        out.schedule(() -> send(os, CMD_CLSE, localId, remoteId, null), 250, TimeUnit.MILLISECONDS);
+                        replies.schedule(() -> send(os, CMD_CLSE, localId, remoteId, null), 250, TimeUnit.MILLISECONDS);
                     } else {
                         log("adb: refused to open " + destination);
                         send(os, CMD_CLSE, 0, remoteId, null);
@@ -336,7 +336,7 @@ public final class FireTvStandIn {
         } catch (IOException e) {
             if (running) log("adb: connection ended (" + e.getMessage() + ")");
         } finally {
-            out.shutdownNow();
+            replies.shutdownNow();
             sockets.remove(socket);
         }
     }
@@ -477,15 +477,15 @@ public final class FireTvStandIn {
             byte[] header = new byte[24];
             if (!readFully(in, header)) return null;
             ByteBuffer buffer = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN);
-            Message m = new Message();
-            m.command = buffer.getInt();
-            m.arg0 = buffer.getInt();
-            m.arg1 = buffer.getInt();
+            Message message = new Message();
+            message.command = buffer.getInt();
+            message.arg0 = buffer.getInt();
+            message.arg1 = buffer.getInt();
             int length = buffer.getInt();
             if (length < 0 || length > 1 << 20) throw new IOException("bad payload length " + length);
-            m.payload = new byte[length];
-            if (length > 0 && !readFully(in, m.payload)) return null;
-            return m;
+            message.payload = new byte[length];
+            if (length > 0 && !readFully(in, message.payload)) return null;
+            return message;
         }
 
         String text() {

@@ -122,8 +122,8 @@ public final class TrackingServerStandIn {
 
     /** A string field of a flat JSON object, or null when the body has none. */
     private static String field(String json, String name) {
-        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"\\\\]*)\"").matcher(json);
-        return m.find() ? m.group(1) : null;
+        Matcher matcher = Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"\\\\]*)\"").matcher(json);
+        return matcher.find() ? matcher.group(1) : null;
     }
 
     private static String read(InputStream in) throws IOException {

@@ -44,8 +44,8 @@ public class BillingClient {
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!isReady()) return BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED);
         List<String> productIds = new ArrayList<>();
-        for (BillingFlowParams.ProductDetailsParams p : params.getProductDetailsParamsList()) {
-            productIds.add(p.getProductDetails().getProductId());
+        for (BillingFlowParams.ProductDetailsParams productParams : params.getProductDetailsParamsList()) {
+            productIds.add(productParams.getProductDetails().getProductId());
         }
         StandInStore.launched(productIds);
         return BillingResult.of(BillingResponseCode.OK);

@@ -7,8 +7,8 @@ public class oo0 {
     public final String a;
     public final String b;
 
-    public oo0(String a, String b) {
-        this.a = a;
-        this.b = b;
+    public oo0(String id, String name) {
+        this.a = id;
+        this.b = name;
     }
 }

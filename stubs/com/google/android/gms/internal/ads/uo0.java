@@ -9,8 +9,8 @@ public class uo0 {
     public final zzw j;
     public final String f;
 
-    public uo0(zzw j, String f) {
-        this.j = j;
-        this.f = f;
+    public uo0(zzw adSize, String uniqueId) {
+        this.j = adSize;
+        this.f = uniqueId;
     }
 }

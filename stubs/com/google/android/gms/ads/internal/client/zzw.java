@@ -7,7 +7,7 @@ package com.google.android.gms.ads.internal.client;
 public class zzw {
     public final int zza;
 
-    public zzw(int zza) {
-        this.zza = zza;
+    public zzw(int orientation) {
+        this.zza = orientation;
     }
 }
