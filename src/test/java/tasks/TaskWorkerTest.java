@@ -128,8 +128,8 @@ public class TaskWorkerTest {
     private void waitForMessage(String message, String taskName) throws InterruptedException {
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
         while (System.nanoTime() < deadline) {
-            for (String m : messages) {
-                if (m.contains(message) && m.endsWith(": " + taskName)) {
+            for (String logged : messages) {
+                if (logged.contains(message) && logged.endsWith(": " + taskName)) {
                     return;
                 }
             }

@@ -9,9 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.android.billingclient.api.BillingClient;
 
 import async.DeferredQueue;
 
@@ -57,18 +61,18 @@ public class PurchaseOverlayLauncherTest {
         assertEquals(2, shadowApp.getRegisteredReceivers().size());
         for (ShadowApplication.Wrapper wrapper : shadowApp.getRegisteredReceivers()) {
             boolean exported = ((PurchaseReceiver) wrapper.broadcastReceiver).exported;
-            assertEquals(exported ? 2 : 4, wrapper.flags);
+            assertEquals(exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED, wrapper.flags);
         }
 
         Intent update = new Intent("com.android.vending.billing.PURCHASES_UPDATED")
-                .putExtra(PurchaseReceiver.EXTRA_RESPONSE_CODE, 0)
+                .putExtra(PurchaseReceiver.EXTRA_RESPONSE_CODE, BillingClient.BillingResponseCode.OK)
                 .putStringArrayListExtra(PurchaseReceiver.EXTRA_PURCHASES, new ArrayList<>(Arrays.asList("{\"productId\":\"weekly\"}")));
         app.sendBroadcast(update);
         shadowOf(app.getMainLooper()).idle();
 
         DeferredResult result = updates.await(1, TimeUnit.SECONDS);
         assertNotNull(result);
-        assertEquals(Subscriber.OK, result.subscriber.responseCode);
+        assertEquals(BillingClient.BillingResponseCode.OK, result.subscriber.responseCode);
         assertEquals(Collections.singletonList("{\"productId\":\"weekly\"}"), result.purchases);
     }
 
@@ -85,7 +89,7 @@ public class PurchaseOverlayLauncherTest {
     @Test
     public void deferredSubmitterQueuesThePairAsOneResult() throws Exception {
         DeferredSubmitter submitter = new DeferredSubmitter(updates);
-        Subscriber outcome = new Subscriber(Subscriber.OK, "");
+        Subscriber outcome = new Subscriber(BillingClient.BillingResponseCode.OK, "");
         submitter.enqueue(outcome, Collections.emptyList());
         DeferredResult result = updates.await();
         assertSame(outcome, result.subscriber);
@@ -109,13 +113,14 @@ public class PurchaseOverlayLauncherTest {
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AdOverlayLauncher.AD_ACTIVITY, started.getComponent().getClassName());
-        assertEquals(7, started.getIntExtra(AdOverlayLauncher.EXTRA_ORIENTATION, 0));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, started.getIntExtra(AdOverlayLauncher.EXTRA_ORIENTATION, 0));
         assertEquals("ca-app-pub-test/app-open", started.getStringExtra(AdOverlayLauncher.EXTRA_AD_UNIT_ID));
         assertTrue(shown[0]);
         assertTrue(adView.inOverlay);
 
         new PurchaseOverlayLauncher(new VersionInfoParcel("test"), new zs(new vw(new u50() { })), config, new mv(),
                 new uo0(null, "request-2"), false, new nk(true, false, 0f), null).K(false, app, null);
-        assertEquals(-1, shadowOf(app).getNextStartedActivity().getIntExtra(AdOverlayLauncher.EXTRA_ORIENTATION, 0));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED,
+                shadowOf(app).getNextStartedActivity().getIntExtra(AdOverlayLauncher.EXTRA_ORIENTATION, 0));
     }
 }

@@ -21,7 +21,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.*;
 import tracking.*;
 
-/** Ads (job 12); the launch test must be the JVM's first app start. */
+/** Ads; the launch test must be the JVM's first app start. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AdsTest {
@@ -41,12 +41,12 @@ public class AdsTest {
         AdManager.getInstance().initMobileAdsSdk();
         SharedDispatcher.instance.register(new events.EventListener() {
             public void onFinish() {}
-            public void onExit(AdRevenueData d) { paid.add(d.adUnitId); }
-            public void onEnter(PurchaseData d) {}
+            public void onExit(AdRevenueData revenue) { paid.add(revenue.adUnitId); }
+            public void onEnter(PurchaseData purchase) {}
         });
-        var m = Robolectric.setupActivity(MainActivity.class);
+        var activity = Robolectric.setupActivity(MainActivity.class);
         idle();
-        return m;
+        return activity;
     }
 
     @Test
@@ -56,10 +56,10 @@ public class AdsTest {
         assertEquals("LanguageActivity", lang.getClass().getSimpleName());
         assertEquals(View.INVISIBLE, lang.findViewById(R.id.layoutPreloadAd).getVisibility());
         assertEquals(List.of("Ad", "Ad", "A placeholder ad.", "Open"), AppRun.visibleTexts(lang.findViewById(R.id.viewNativeAd)));
-        var c = run.screens.get(1);
-        c.pause().stop();
+        var controller = run.screens.get(1);
+        controller.pause().stop();
         run.follow(1);
-        c.start().resume();
+        controller.start().resume();
         run.follow(2);
         assertEquals("WelcomeBackActivity", run.current().getClass().getSimpleName());
         assertTrue(run.current().isFinishing());
@@ -68,23 +68,23 @@ public class AdsTest {
 
     @Test
     public void unpaidGetsBannerAndInterstitial() {
-        var m = main(false);
-        FrameLayout ads = m.findViewById(R.id.flAds);
+        var activity = main(false);
+        FrameLayout ads = activity.findViewById(R.id.flAds);
         assertTrue(ads.isShown() && ads.getChildAt(0) instanceof AdView);
-        m.findViewById(R.id.btnSetting).performClick();
-        assertNull(shadowOf(m).getNextStartedActivity());
+        activity.findViewById(R.id.btnSetting).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         idle();
-        assertTrue(shadowOf(m).getNextStartedActivity().getComponent().getClassName().endsWith("SettingActivity"));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("SettingActivity"));
         assertTrue(StandInAds.shownAds().contains("interstitial:" + AdManager.INTERSTITIAL_AD_ID));
         assertTrue(paid.contains(AdManager.INTERSTITIAL_AD_ID));
     }
 
     @Test
     public void premiumUserGetsNoAds() {
-        var m = main(true);
-        assertFalse(m.findViewById(R.id.flAds).isShown());
-        m.findViewById(R.id.btnSetting).performClick();
-        assertNotNull(shadowOf(m).getNextStartedActivity());
+        var activity = main(true);
+        assertFalse(activity.findViewById(R.id.flAds).isShown());
+        activity.findViewById(R.id.btnSetting).performClick();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
         idle();
         assertEquals("[]", StandInAds.shownAds().toString());
     }

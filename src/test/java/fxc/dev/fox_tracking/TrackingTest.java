@@ -12,26 +12,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import standin.TrackingServerStandIn;
 
-/** Tracking (job 13): purchases reach the tracking stand-in, even after a 500. */
+/** Tracking: purchases reach the tracking stand-in, even after a 500. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
     @Test
     public void purchasesPostPackageAndDeviceToken() throws Exception {
-        var s = new TrackingServerStandIn(0, null).start();
-        System.setProperty("fox.tracking.url", s.baseUrl());
+        var server = new TrackingServerStandIn(0, null).start();
+        System.setProperty("fox.tracking.url", server.baseUrl());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev-42");
         AppRun.startApplication();
         Thread.sleep(1500);
         var want = new ArrayList<String>();
         for (var id : List.of(AppProducts.WEEKLY, AppProducts.MONTHLY, AppProducts.YEARLY)) {
-            s.setStatus(want.size() == 1 ? 500 : 200);
+            server.setStatus(want.size() == 1 ? 500 : 200);
             StandInStore.purchase(id, false);
             want.add("POST /api/v1/purchase {\"package_name\":\"com.remote.tvcast.firetv\",\"device_token\":\"dev-42\"}");
-            assertTrue(s.awaitRequests(want.size(), 5000));
+            assertTrue(server.awaitRequests(want.size(), 5000));
             Thread.sleep(300);
         }
-        assertEquals(want.toString(), s.requests().toString());
-        var refused = (java.net.HttpURLConnection) new java.net.URL(s.baseUrl() + "api/v1/purchase").openConnection();
+        assertEquals(want.toString(), server.requests().toString());
+        var refused = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/v1/purchase").openConnection();
         refused.setDoOutput(true);
         refused.getOutputStream().write("{\"package_name\":\"com.remote.tvcast.firetv\"}".getBytes());
         assertEquals(400, refused.getResponseCode());

@@ -15,7 +15,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 import standin.FireTvStandIn;
 
-/** Auto-connect (job 8) in a new process, the way a restarted app reaches Connect: from Main. */
+/** Auto-connect in a new process, the way a restarted app reaches Connect: from Main. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoConnectTest {
     @Test
@@ -23,22 +23,22 @@ public class AutoConnectTest {
         FireTvStandIn tv = new FireTvStandIn(false).start();
         AppRun.startApplication();
         AppPref.INSTANCE.setAutoConnect(true);
-        FireConnectionManager m = FireConnectionManager.getInstance();
+        FireConnectionManager manager = FireConnectionManager.getInstance();
         try {
             for (int i = 0; i < 2; i++) {
                 var main = Robolectric.buildActivity(MainActivity.class).setup();
                 main.get().findViewById(R.id.btnConnect).performClick();
                 ShadowDialog.getLatestDialog().findViewById(R.id.tvHowToConnect).performClick();
                 Intent next = shadowOf(main.get()).getNextStartedActivity();
-                ConnectActivity a = Robolectric.buildActivity(ConnectActivity.class, next).setup().get();
-                ConnectActivityTest.until(a::isFinishing);
-                assertTrue(m.isConnected && a.isFinishing() && !MainActivity.wasDestroyed);
-                m.disconnect();
+                ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class, next).setup().get();
+                ConnectActivityTest.until(connect::isFinishing);
+                assertTrue(manager.isConnected && connect.isFinishing() && !MainActivity.wasDestroyed);
+                manager.disconnect();
                 main.pause().stop().destroy();
             }
             assertEquals(1, tv.keysSeen().size());
         } finally {
-            m.disconnect();
+            manager.disconnect();
             tv.stop();
         }
     }

@@ -27,11 +27,11 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 import standin.FireTvStandIn;
 
-/** Connect (job 8) with the stand-in Fire TV. */
+/** Connect with the stand-in Fire TV. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectActivityTest {
     FireTvStandIn tv;
-    FireConnectionManager m;
+    FireConnectionManager manager;
 
     @Before
     public void setUp() {
@@ -39,17 +39,17 @@ public class ConnectActivityTest {
         AppPref.INSTANCE.setAutoConnect(false);
         MainActivity.wasDestroyed = false;
         FireConnectionManager.instance = null;
-        m = FireConnectionManager.getInstance();
+        manager = FireConnectionManager.getInstance();
     }
 
     @After
     public void tearDown() {
-        m.disconnect();
+        manager.disconnect();
         if (tv != null) tv.stop();
     }
 
-    static void until(BooleanSupplier c) throws InterruptedException {
-        for (int i = 0; i < 200 && !c.getAsBoolean(); i++) {
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -57,8 +57,8 @@ public class ConnectActivityTest {
 
     ConnectActivity tapConnect(boolean refuse) throws Exception {
         tv = new FireTvStandIn(refuse).start();
-        ConnectActivity a = Robolectric.setupActivity(ConnectActivity.class);
-        RecyclerView rv = a.findViewById(R.id.rvConnect);
+        ConnectActivity activity = Robolectric.setupActivity(ConnectActivity.class);
+        RecyclerView rv = activity.findViewById(R.id.rvConnect);
         until(() -> rv.getChildCount() > 0);
         assertEquals(List.of("Amazon Fire TV Stick", "127.0.0.1"), AppRun.visibleTexts(rv));
         rv.getChildAt(0).performClick();
@@ -66,43 +66,43 @@ public class ConnectActivityTest {
         assertTrue(AppRun.visibleTexts(sheet.getWindow().getDecorView()).contains("Connect to Amazon Fire TV Stick"));
         ((CompoundButton) sheet.findViewById(R.id.switchConnect)).setChecked(true);
         sheet.findViewById(R.id.btnConnect).performClick();
-        return a;
+        return activity;
     }
 
     @Test
     public void connectsToDiscoveredTvWithStoredKey() throws Exception {
-        ConnectActivity a = tapConnect(false);
-        until(a::isFinishing);
-        assertTrue(a.isFinishing() && m.isConnected && AppPref.INSTANCE.isAutoConnect());
-        assertEquals(ConnectState.Connected, m.status.getValue());
+        ConnectActivity activity = tapConnect(false);
+        until(activity::isFinishing);
+        assertTrue(activity.isFinishing() && manager.isConnected && AppPref.INSTANCE.isAutoConnect());
+        assertEquals(ConnectState.Connected, manager.status.getValue());
         assertEquals("127.0.0.1", AppPref.INSTANCE.getDeviceIp());
-        File d = a.getFilesDir();
-        AdbCrypto key = AdbCrypto.loadAdbKeyPair(new KeyEncoder(), new File(d, "private.key"), new File(d, "public.key"));
+        File files = activity.getFilesDir();
+        AdbCrypto key = AdbCrypto.loadAdbKeyPair(new KeyEncoder(), new File(files, "private.key"), new File(files, "public.key"));
         assertEquals(List.of(new String(key.getAdbPublicKeyPayload()).trim()), tv.keysSeen());
     }
 
     @Test
     public void refusingTvTakesFailurePath() throws Exception {
-        ConnectActivity a = tapConnect(true);
+        ConnectActivity activity = tapConnect(true);
         until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Could not connect to Amazon Fire TV Stick", ShadowToast.getTextOfLatestToast());
-        assertFalse(a.isFinishing() || m.isConnected || a.progressDialog.isShowing());
-        assertEquals(ConnectState.Disconnected, m.status.getValue());
+        assertFalse(activity.isFinishing() || manager.isConnected || activity.progressDialog.isShowing());
+        assertEquals(ConnectState.Disconnected, manager.status.getValue());
     }
 
     @Test
     public void listsAmazonDevicesOnceNewestFirst() throws Exception {
-        var c = Robolectric.buildActivity(ConnectActivity.class).setup();
-        ConnectActivity a = c.get();
-        File f = File.createTempFile("dd_", ".xml");
-        for (String s : new String[]{"Roku A", "Amazon A", null, "Amazon B", "Amazon A"}) {
-            if (s != null) Files.writeString(f.toPath(), "<root><device><manufacturer>"
-                    + s.replace(" ", "</manufacturer><friendlyName>") + "</friendlyName></device></root>");
-            new ConnectDeviceListener(a).onServiceDiscovered(new SsdpResponse(SsdpResponse.Type.DISCOVERY_RESPONSE,
-                    Map.of("LOCATION", s == null ? "file:///none" : "file://" + f), null, 0, InetAddress.getLoopbackAddress()).toService());
+        var controller = Robolectric.buildActivity(ConnectActivity.class).setup();
+        ConnectActivity activity = controller.get();
+        File description = File.createTempFile("dd_", ".xml");
+        for (String device : new String[]{"Roku A", "Amazon A", null, "Amazon B", "Amazon A"}) {
+            if (device != null) Files.writeString(description.toPath(), "<root><device><manufacturer>"
+                    + device.replace(" ", "</manufacturer><friendlyName>") + "</friendlyName></device></root>");
+            new ConnectDeviceListener(activity).onServiceDiscovered(new SsdpResponse(SsdpResponse.Type.DISCOVERY_RESPONSE,
+                    Map.of("LOCATION", device == null ? "file:///none" : "file://" + description), null, 0, InetAddress.getLoopbackAddress()).toService());
         }
-        until(() -> !a.getDeviceAdapter().getCurrentList().isEmpty());
-        assertEquals("[Device(name=Amazon B, ipAdd=), Device(name=Amazon A, ipAdd=)]", a.getDeviceAdapter().getCurrentList().toString());
-        c.destroy();
+        until(() -> !activity.getDeviceAdapter().getCurrentList().isEmpty());
+        assertEquals("[Device(name=Amazon B, ipAdd=), Device(name=Amazon A, ipAdd=)]", activity.getDeviceAdapter().getCurrentList().toString());
+        controller.destroy();
     }
 }

@@ -18,16 +18,16 @@ public class GuideActivityTest {
     public void continueThroughPages() {
         AppRun.startApplication();
         var run = new AppRun();
-        var a = run.show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GuideActivity.class));
-        ViewPager2 vp = a.findViewById(R.id.vpGuide);
-        TextView b = a.findViewById(R.id.btnContinue);
+        var activity = run.show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GuideActivity.class));
+        ViewPager2 pager = activity.findViewById(R.id.vpGuide);
+        TextView button = activity.findViewById(R.id.btnContinue);
         for (int i = 0; i < 4; i++) {
-            assertEquals(i, vp.getCurrentItem());
-            assertEquals(i == 3, b.getText().toString().equals(a.getString(R.string.select_your_device)));
-            b.performClick();
+            assertEquals(i, pager.getCurrentItem());
+            assertEquals(i == 3, button.getText().toString().equals(activity.getString(R.string.select_your_device)));
+            button.performClick();
             run.follow(1);
         }
-        assertTrue(a.isFinishing());
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(activity.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }

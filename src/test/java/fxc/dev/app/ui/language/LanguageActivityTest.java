@@ -18,12 +18,12 @@ public class LanguageActivityTest {
         AppRun.startApplication();
         AppPref.INSTANCE.setDefaultLanguage(true);
         var run = new AppRun();
-        var a = run.show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LanguageActivity.class));
-        RecyclerView rv = a.findViewById(R.id.rvLanguage);
+        var activity = run.show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LanguageActivity.class));
+        RecyclerView rv = activity.findViewById(R.id.rvLanguage);
         assertEquals(18, rv.getAdapter().getItemCount());
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         var ticked = "";
-        for (int t = 0; t < 30 && !ticked.equals("2"); t++) {
+        for (int attempt = 0; attempt < 30 && !ticked.equals("2"); attempt++) {
             Thread.sleep(100);
             run.follow(1);
             ticked = "";
@@ -31,7 +31,7 @@ public class LanguageActivityTest {
                 if (rv.getChildAt(i).findViewById(R.id.ivTick).isShown()) ticked += rv.getChildAdapterPosition(rv.getChildAt(i));
         }
         assertEquals("2", ticked);
-        a.findViewById(R.id.tvNext).performClick();
+        activity.findViewById(R.id.tvNext).performClick();
         run.follow(1);
         assertEquals("en", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags());
         assertEquals("ThemeActivity", run.current().getClass().getSimpleName());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.*;
+import android.view.inputmethod.EditorInfo;
 import android.widget.*;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 import standin.FireTvStandIn;
 
-/** Main (jobs 5-7) with the stand-in Fire TV. */
+/** Main with the stand-in Fire TV. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     FireTvStandIn tv;
@@ -49,53 +50,53 @@ public class MainActivityTest {
     MainActivity connectedMain() throws Exception {
         tv = new FireTvStandIn(false).start();
         new ConnectDeviceTask(Robolectric.setupActivity(ConnectActivity.class), new Device("TV", "127.0.0.1")).run();
-        MainActivity a = Robolectric.setupActivity(MainActivity.class);
-        layOut(a);
-        return a;
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        layOut(activity);
+        return activity;
     }
 
-    static void layOut(MainActivity a) {
+    static void layOut(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View root = a.getWindow().getDecorView();
-        root.measure(1080 | 1 << 30, 1920 | 1 << 30);
+        View root = activity.getWindow().getDecorView();
+        root.measure(1080 | View.MeasureSpec.EXACTLY, 1920 | View.MeasureSpec.EXACTLY);
         root.layout(0, 0, 1080, 1920);
     }
 
     /** A finger's swipe (a tap when dx and dy are 0) from the middle of the view, sent through the activity's window. */
-    static void swipe(MainActivity a, View v, int dx, int dy, long t) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+    static void swipe(MainActivity activity, View view, int dx, int dy, long downTime) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        float x = location[0] + view.getWidth() / 2f, y = location[1] + view.getHeight() / 2f;
         for (int i = 0; i < 4; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            a.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, action, x + dx * i / 3f, y + dy * i / 3f, 0));
+            activity.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 10 * i, action, x + dx * i / 3f, y + dy * i / 3f, 0));
         }
     }
 
     @Test
     public void remoteTouchpadAndKeyboardSendKeys() throws Exception {
-        MainActivity a = connectedMain();
-        for (int id : new int[]{R.id.btnUp, R.id.btnLeft, R.id.btnRight, R.id.btnDown, R.id.flOk}) a.findViewById(id).performClick();
-        ViewPager2 pager = a.findViewById(R.id.vpRemote);
-        a.findViewById(R.id.btnSwitchRemote).performClick();
-        layOut(a);
-        View pad = a.findViewById(R.id.flGesture);
+        MainActivity activity = connectedMain();
+        for (int id : new int[]{R.id.btnUp, R.id.btnLeft, R.id.btnRight, R.id.btnDown, R.id.flOk}) activity.findViewById(id).performClick();
+        ViewPager2 pager = activity.findViewById(R.id.vpRemote);
+        activity.findViewById(R.id.btnSwitchRemote).performClick();
+        layOut(activity);
+        View pad = activity.findViewById(R.id.flGesture);
         int[][] swipes = {{0, 0}, {-300, 0}, {300, 0}, {0, -300}, {0, 300}};
-        for (int i = 0; i < swipes.length; i++) swipe(a, pad, swipes[i][0], swipes[i][1], 1000L * i);
+        for (int i = 0; i < swipes.length; i++) swipe(activity, pad, swipes[i][0], swipes[i][1], 1000L * i);
         assertEquals(1, pager.getCurrentItem());
-        a.findViewById(R.id.btnSwitchRemote).performClick();
-        layOut(a);
+        activity.findViewById(R.id.btnSwitchRemote).performClick();
+        layOut(activity);
         assertEquals(0, pager.getCurrentItem());
-        TextView k = a.findViewById(R.id.edtKeyboard);
-        k.setText("  ");
-        k.onEditorAction(3);
-        k.setText(" it's on ");
-        k.onEditorAction(3);
-        k.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        TextView keyboard = activity.findViewById(R.id.edtKeyboard);
+        keyboard.setText("  ");
+        keyboard.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        keyboard.setText(" it's on ");
+        keyboard.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        keyboard.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
         tv.awaitCommands(12, 5000);
-        String e = "input keyevent ";
-        assertEquals(List.of(e + 19, e + 21, e + 22, e + 20, e + 23, e + 23, e + 21, e + 22, e + 19, e + 20,
-                "input text 'it'\\''s%son'", e + 67), tv.commands());
+        String key = "input keyevent ";
+        assertEquals(List.of(key + 19, key + 21, key + 22, key + 20, key + 23, key + 23, key + 21, key + 22, key + 19, key + 20,
+                "input text 'it'\\''s%son'", key + 67), tv.commands());
     }
 
     @Test
@@ -113,18 +114,18 @@ public class MainActivityTest {
 
     @Test
     public void drawerListsAppsAndLaunchesNetflix() throws Exception {
-        MainActivity a = connectedMain();
-        a.findViewById(R.id.btnMenu).performClick();
-        DrawerLayout dl = a.findViewById(R.id.drawerLayout);
-        RecyclerView apps = a.findViewById(R.id.recycler);
+        MainActivity activity = connectedMain();
+        activity.findViewById(R.id.btnMenu).performClick();
+        DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
+        RecyclerView apps = activity.findViewById(R.id.recycler);
         for (int i = 0; i < 90 && apps.getChildCount() < 2; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            dl.computeScroll();
-            dl.layout(0, 0, 1080, 1920);
+            drawer.computeScroll();
+            drawer.layout(0, 0, 1080, 1920);
         }
         assertEquals("[YouTube, Netflix, ExpressVPN, ES File Explorer, Silk Browser, Firefox]",
-                a.appAdapter.getValue().getCurrentList().stream().map(AppInfo::getAppName).collect(Collectors.toList()).toString());
+                activity.appAdapter.getValue().getCurrentList().stream().map(AppInfo::getAppName).collect(Collectors.toList()).toString());
         ImageView icon = apps.getChildAt(1).findViewById(R.id.ivAppInfo);
         assertEquals(R.drawable.ic_netflix, shadowOf(icon.getDrawable()).getCreatedFromResId());
         apps.getChildAt(1).performClick();
@@ -134,23 +135,23 @@ public class MainActivityTest {
 
     @Test
     public void premiumAndConnectButtonsWhenUnpaidAndNotConnected() {
-        MainActivity a = Robolectric.setupActivity(MainActivity.class);
-        a.findViewById(R.id.button).performClick();
-        assertEquals(SubscriptionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        a.findViewById(R.id.btnConnect).performClick();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity.findViewById(R.id.button).performClick();
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.btnConnect).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvHowToConnect).performClick();
-        assertEquals(ConnectActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ConnectActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void premiumButtonDoesNothingForPremiumUserAndItsArtFollows() {
         PremiumManager.getInstance().setPremium(true);
-        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        ImageButton b = a.findViewById(R.id.button);
-        b.performClick();
-        assertNull(shadowOf(a).getNextStartedActivity());
-        assertNull(b.getDrawable());
-        assertEquals(View.GONE, MainActivity.getMainBinding(a).flAds.getVisibility());
+        ImageButton button = activity.findViewById(R.id.button);
+        button.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(button.getDrawable());
+        assertEquals(View.GONE, MainActivity.getMainBinding(activity).flAds.getVisibility());
     }
 }

@@ -18,11 +18,11 @@ public class OnboardActivityTest {
         AppRun.startApplication();
         AppPref.INSTANCE.setFirstOpenApp(true);
         var run = new AppRun();
-        var a = run.show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OnboardActivity.class));
-        ViewPager2 vp = a.findViewById(R.id.vpOnboard);
+        var activity = run.show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OnboardActivity.class));
+        ViewPager2 pager = activity.findViewById(R.id.vpOnboard);
         for (int i = 0; i < 3; i++) {
-            assertEquals(i, vp.getCurrentItem());
-            a.findViewById(R.id.tvNext).performClick();
+            assertEquals(i, pager.getCurrentItem());
+            activity.findViewById(R.id.tvNext).performClick();
             run.follow(1);
         }
         assertFalse(AppPref.INSTANCE.getFirstOpenApp());

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import tracking.*;
 
-/** Subscription (job 11); the restore test must be the JVM's first app start. */
+/** Subscription; the restore test must be the JVM's first app start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -45,9 +45,9 @@ public class SubscriptionActivityTest {
     static SubscriptionActivity open() {
         AppRun.startApplication();
         PremiumManager.getInstance().setPremium(false);
-        var a = (SubscriptionActivity) new AppRun().show(new Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity.class));
+        var activity = (SubscriptionActivity) new AppRun().show(new Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity.class));
         idle();
-        return a;
+        return activity;
     }
 
     static boolean premium() {
@@ -65,37 +65,37 @@ public class SubscriptionActivityTest {
 
     @Test
     public void rowsSelectionAndBuyLeaveUserUnpaid() {
-        var a = open();
-        var rv = a.getBinding().rvProduct;
-        String rows = "", sel = "";
+        var activity = open();
+        var rv = activity.getBinding().rvProduct;
+        String rows = "", selected = "";
         for (int i = 0; i < rv.getChildCount(); i++) rows += AppRun.visibleTexts(rv.getChildAt(i));
         assertEquals("[Lifetime, One-time payment, $9.99][Weekly, Cancel anytime, $1.99, /week]"
                 + "[Monthly, Cancel anytime, $1.99, /month][Yearly, 3-day free trial, $1.99, /year]", rows);
         rv.getChildAt(2).performClick();
         idle();
         for (int i = 0; i < rv.getChildCount(); i++)
-            if (((MaterialCardView) rv.getChildAt(i).findViewById(R.id.mcvAnnual)).getStrokeWidth() > 0) sel += i;
-        assertEquals("2", sel);
-        a.getBinding().btnBuy.performClick();
+            if (((MaterialCardView) rv.getChildAt(i).findViewById(R.id.mcvAnnual)).getStrokeWidth() > 0) selected += i;
+        assertEquals("2", selected);
+        activity.getBinding().btnBuy.performClick();
         idle();
         assertEquals("[[" + AppProducts.MONTHLY + "]]", StandInStore.launchedFlows().toString());
-        assertFalse(premium() || a.isFinishing());
+        assertFalse(premium() || activity.isFinishing());
     }
 
     @Test
     public void purchaseSetsPremiumHidesAdsAndIsTracked() {
-        var a = open();
+        var activity = open();
         var seen = new ArrayList<String>();
         SharedDispatcher.instance.register(new events.EventListener() {
             public void onFinish() {}
-            public void onExit(AdRevenueData d) {}
-            public void onEnter(PurchaseData d) { seen.add(d.productId); }
+            public void onExit(AdRevenueData revenue) {}
+            public void onEnter(PurchaseData purchase) { seen.add(purchase.productId); }
         });
         assertTrue(AdsConfig.canShowAds());
         StandInStore.approveNextLaunch();
-        a.getBinding().btnBuy.performClick();
+        activity.getBinding().btnBuy.performClick();
         idle();
-        assertTrue(premium() && a.isFinishing());
+        assertTrue(premium() && activity.isFinishing());
         assertEquals(1, StandInStore.acknowledgedTokens().size());
         assertFalse(AdsConfig.canShowAds());
         assertEquals(List.of(AppProducts.LIFETIME), seen);
@@ -103,10 +103,10 @@ public class SubscriptionActivityTest {
 
     @Test
     public void pendingPurchaseLeavesUserUnpaid() {
-        var a = open();
+        var activity = open();
         StandInStore.purchase(AppProducts.WEEKLY, true);
         idle();
-        assertFalse(premium() || a.isFinishing());
-        assertEquals(a.getString(R.string.purchase_pending), ShadowToast.getTextOfLatestToast());
+        assertFalse(premium() || activity.isFinishing());
+        assertEquals(activity.getString(R.string.purchase_pending), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -19,10 +19,10 @@ public class ThemeActivityTest {
         AppRun.startApplication();
         AppPref.INSTANCE.setDarkMode(true);
         var run = new AppRun();
-        var a = run.show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ThemeActivity.class));
-        a.findViewById(R.id.swTheme).performClick();
+        var activity = run.show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ThemeActivity.class));
+        activity.findViewById(R.id.swTheme).performClick();
         assertTrue(AppPref.INSTANCE.isDarkMode());
-        a.findViewById(R.id.tvNext).performClick();
+        activity.findViewById(R.id.tvNext).performClick();
         run.follow(1);
         assertFalse(AppPref.INSTANCE.isDarkMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());

@@ -16,23 +16,23 @@ public class ExitAppDialogTest {
     public void cancelThenExit() {
         AppRun.startApplication();
         var run = new AppRun();
-        var a = (AppCompatActivity) run.show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LanguageActivity.class));
-        a.getOnBackPressedDispatcher().onBackPressed();
-        var d = (ExitAppDialog) a.getSupportFragmentManager().findFragmentByTag(ExitAppDialog.TAG);
-        d.getTvCancel().performClick();
+        var activity = (AppCompatActivity) run.show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LanguageActivity.class));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        var dialog = (ExitAppDialog) activity.getSupportFragmentManager().findFragmentByTag(ExitAppDialog.TAG);
+        dialog.getTvCancel().performClick();
         run.follow(1);
-        assertFalse(d.isAdded() || a.isFinishing());
-        a.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(dialog.isAdded() || activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
         System.setSecurityManager(new SecurityManager() {
-            public void checkPermission(java.security.Permission p) {}
+            public void checkPermission(java.security.Permission permission) {}
             public void checkExit(int status) { throw new SecurityException(); }
         });
         try {
-            assertThrows(SecurityException.class, d.getTvExit()::performClick);
+            assertThrows(SecurityException.class, dialog.getTvExit()::performClick);
         } finally {
             System.setSecurityManager(null);
         }
         run.follow(1);
-        assertTrue(a.isFinishing() && !d.isAdded());
+        assertTrue(activity.isFinishing() && !dialog.isAdded());
     }
 }

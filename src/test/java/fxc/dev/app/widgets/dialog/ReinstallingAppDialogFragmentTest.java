@@ -21,18 +21,18 @@ public class ReinstallingAppDialogFragmentTest {
     @Test
     public void fullWidthNotCancelableAndInstallRunsCallback() {
         AppRun.startApplication();
-        var a = (FragmentActivity) new AppRun().show(new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class));
-        var f = new ReinstallingAppDialogFragment();
+        var activity = (FragmentActivity) new AppRun().show(new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class));
+        var fragment = new ReinstallingAppDialogFragment();
         int[] installs = {0};
-        f.installTracker = () -> { installs[0]++; return Unit.INSTANCE; };
-        f.show(a.getSupportFragmentManager(), "reinstalling");
+        fragment.installTracker = () -> { installs[0]++; return Unit.INSTANCE; };
+        fragment.show(activity.getSupportFragmentManager(), "reinstalling");
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog d = f.getDialog();
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, d.getWindow().getAttributes().width);
-        d.onBackPressed();
+        Dialog dialog = fragment.getDialog();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.getWindow().getAttributes().width);
+        dialog.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(d.isShowing());
-        f.binding.tvInstall.performClick();
+        assertTrue(dialog.isShowing());
+        fragment.binding.tvInstall.performClick();
         assertEquals(1, installs[0]);
     }
 }
