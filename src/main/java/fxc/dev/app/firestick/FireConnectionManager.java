@@ -91,7 +91,7 @@ public final class FireConnectionManager {
     }
 
     public final Object sendKeyboardInput(String text, Continuation continuation) {
-        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerSendKeyboardInput2Kt.sendKeyboardInput(text, this, c), continuation);
+        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerSendKeyboardInputKt.sendKeyboardInput(text, this, c), continuation);
         // If the work suspends, the suspension marker is handed back so the caller resumes later.
         // Otherwise Unit is returned and the block's own result is dropped.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -101,7 +101,7 @@ public final class FireConnectionManager {
     }
 
     public final Object startApp(String packageName, Continuation continuation) {
-        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerStartApp2Kt.startApp(packageName, this, c), continuation);
+        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerStartAppKt.startApp(packageName, this, c), continuation);
         // Follows the same suspend-or-complete pattern as sendKeyboardInput.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -111,7 +111,7 @@ public final class FireConnectionManager {
 
     public final Object sendKeyEvent(FireKeyEvent fireKeyEvent, Continuation continuation) {
         // Follows the same suspend-or-complete pattern as sendKeyboardInput.
-        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerSendKeyEvent2Kt.sendKeyEvent(fireKeyEvent, this, c), continuation);
+        Object result = BuildersKt.withContext(SENDER, (scope, c) -> FireConnectionManagerSendKeyEventKt.sendKeyEvent(fireKeyEvent, this, c), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

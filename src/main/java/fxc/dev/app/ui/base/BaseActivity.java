@@ -86,7 +86,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // The binding must be stored before setupViews runs, because subclasses reach their views
         // through getBinding.
         setContentView(this.bindingHolder.bind(inflateBinding, lifecycle, className));
-        BaseActivityOnCreate1Kt.addBackPressedCallback(this);
+        BaseActivityOnCreateKt.addBackPressedCallback(this);
         // Runs last, so the views are bound and back handling is registered before subclass setup.
         setupViews();
     }
