@@ -11,6 +11,8 @@ import com.android.billingclient.api.BillingClient;
 import java.util.ArrayList;
 import java.util.List;
 
+import compat.ReceiverCompat;
+
 /**
  * Receives the store's purchase updates for a PurchaseOverlayLauncher and hands each, as one
  * DeferredResult, to the launcher's BillingConfig.
@@ -37,7 +39,7 @@ public final class PurchaseReceiver extends BroadcastReceiver {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(this, filter, exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
+            ReceiverCompat.register(context, this, filter, exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(this, filter);
         }
